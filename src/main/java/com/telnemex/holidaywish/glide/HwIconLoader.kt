@@ -1,0 +1,40 @@
+package com.telnemex.holidaywish.glide
+
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.signature.ObjectKey
+import com.telnemex.holidaywish.repository.StorageRepository
+import java.nio.ByteBuffer
+
+/**
+ * Loads HwImage models, keyed by buildPath, skipping images that failed recently.
+ */
+class HwIconLoader(val storaRepository: StorageRepository) : ModelLoader<HwImage, ByteBuffer> {
+    override fun handles(storageReference: HwImage): Boolean {
+        return true
+    }
+
+    override fun buildLoadData(hwImage: HwImage,
+                               width: Int,
+                               height: Int,
+                               options: Options): LoadData<ByteBuffer>? {
+        val path = hwImage.buildPath()
+        // Images that failed within the last 10 minutes are not fetched again
+        if (lastLoadTimes.containsKey(path)) {
+            val loadTime = lastLoadTimes[path] ?: 0L
+            // 600000 ms is 10 minutes; entries older than that fall through and fetch again.
+            if (System.currentTimeMillis() - loadTime < 600000) {
+                return LoadData(ObjectKey(path), NopLoader())
+            }
+        }
+        return LoadData(
+                ObjectKey(path),
+                FirebaseHwIconFetcher(hwImage, storaRepository, { lastLoadTimes[path] = System.currentTimeMillis() }
+                )
+        )
+    }
+
+
+    private var lastLoadTimes: MutableMap<String, Long> = mutableMapOf()
+
+}

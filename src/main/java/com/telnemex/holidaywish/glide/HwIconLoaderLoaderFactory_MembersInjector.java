@@ -1,0 +1,13 @@
+package com.telnemex.holidaywish.glide;
+
+import com.telnemex.holidaywish.repository.StorageRepository;
+
+public final class HwIconLoaderLoaderFactory_MembersInjector {
+
+    /**
+     * Sets the field directly with no null check; the caller decides the value.
+     */
+    public static void injectRepository(HwIconLoaderLoaderFactory instance, StorageRepository repository) {
+        instance.storageRepository = repository;
+    }
+}

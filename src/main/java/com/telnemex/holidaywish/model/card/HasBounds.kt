@@ -1,0 +1,8 @@
+package com.telnemex.holidaywish.model.card
+
+/**
+ * Item that has bounds
+ */
+interface HasBounds{
+
+}

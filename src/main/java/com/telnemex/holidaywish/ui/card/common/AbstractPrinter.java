@@ -1,0 +1,20 @@
+package com.telnemex.holidaywish.ui.card.common;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telnemex.holidaywish.model.uicard.CardItem;
+
+/**
+ * Draws one card item type onto a view type, and creates that view.
+ */
+public interface AbstractPrinter<T extends CardItem, V extends View> {
+
+    /** perform printing of object on surface */
+    void print(V v, T o, PrintContext context, boolean isActive);
+
+    /**
+     * Builds the view for item t inside parent; print fills it in afterwards.
+     */
+    View createView(ViewGroup parent, T t, PrintContext context);
+}
