@@ -20,7 +20,7 @@ class ConnectivityController(
     val connectivitySubject = BehaviorSubject.create<Boolean>()
 
     init {
-        connectivitySubject.onNext(ConectivityUtil.isConnected())
+        connectivitySubject.onNext(ConectivityUtil.INSTANCE.isConnected)
     }
 
     // Assumes a connection when the check itself fails.

@@ -32,7 +32,7 @@ abstract class AppDatabase : RoomDatabase() {
         private fun buildDatabase(appContext: Context): AppDatabase {
             return Room
                 .databaseBuilder(appContext, AppDatabase::class.java, "holidaywish.db")
-                .e()
+                .fallbackToDestructiveMigration()
                 .build()
         }
 

@@ -27,25 +27,25 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(50) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.l("CREATE TABLE IF NOT EXISTS `sent` (`messageId` TEXT NOT NULL, `holidayId` TEXT NOT NULL, PRIMARY KEY(`messageId`))");
-        _db.l("CREATE TABLE IF NOT EXISTS `favorites` (`messageId` TEXT NOT NULL, `holidayId` TEXT NOT NULL, `favorite` INTEGER NOT NULL, PRIMARY KEY(`messageId`))");
-        _db.l("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `sent` (`messageId` TEXT NOT NULL, `holidayId` TEXT NOT NULL, PRIMARY KEY(`messageId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `favorites` (`messageId` TEXT NOT NULL, `holidayId` TEXT NOT NULL, `favorite` INTEGER NOT NULL, PRIMARY KEY(`messageId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 holds the schema identity, and INSERT OR REPLACE keeps it a single row on each
         // recreate.
-        _db.l("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c8c4ada88d8e4b5423a84f4efd900440')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c8c4ada88d8e4b5423a84f4efd900440')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Table drops run before callbacks are notified, so callbacks see a database that is
         // already emptied of these tables.
-        _db.l("DROP TABLE IF EXISTS `sent`");
-        _db.l("DROP TABLE IF EXISTS `favorites`");
+        _db.execSQL("DROP TABLE IF EXISTS `sent`");
+        _db.execSQL("DROP TABLE IF EXISTS `favorites`");
         // mCallbacks may be null when no callbacks were registered, so every loop over it is
         // guarded.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -54,7 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -67,14 +67,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -93,7 +93,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSent = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSent = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSent = new TableInfo("sent", _columnsSent, _foreignKeysSent, _indicesSent);
-        final TableInfo _existingSent = TableInfo.a(_db, "sent");
+        final TableInfo _existingSent = TableInfo.read(_db, "sent");
         // An absent or altered table fails here, so any new column must be added to the CREATE
         // statement and to this map.
         if (! _infoSent.equals(_existingSent)) {
@@ -108,7 +108,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysFavorites = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFavorites = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFavorites = new TableInfo("favorites", _columnsFavorites, _foreignKeysFavorites, _indicesFavorites);
-        final TableInfo _existingFavorites = TableInfo.a(_db, "favorites");
+        final TableInfo _existingFavorites = TableInfo.read(_db, "favorites");
         if (! _infoFavorites.equals(_existingFavorites)) {
           return new RoomOpenHelper.ValidationResult(false, "favorites(com.telnemex.holidaywish.db.model.FavoritesMessage).\n"
                   + " Expected:\n" + _infoFavorites + "\n"
@@ -118,11 +118,11 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
     }, "c8c4ada88d8e4b5423a84f4efd900440", "3c1f19fed535a000ceb7ad6cf81e5d10");
     // The helper is built from the configuration's context, name and this open callback.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -140,21 +140,21 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Clearing is refused on the main thread because it deletes every row and then checkpoints and
     // may vacuum, all of which block.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().c();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.l("DELETE FROM `sent`");
-      _db.l("DELETE FROM `favorites`");
+      _db.execSQL("DELETE FROM `sent`");
+      _db.execSQL("DELETE FROM `favorites`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // The checkpoint and the optional VACUUM sit in the finally block after endTransaction,
       // because VACUUM cannot run inside an open transaction.
-      _db.U("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM is skipped when this check on the database is true, so an enclosing transaction is
       // never broken by it.
-      if (!_db.a0()) {
-        _db.l("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

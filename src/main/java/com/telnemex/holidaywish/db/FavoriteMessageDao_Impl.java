@@ -37,20 +37,20 @@ public final class FavoriteMessageDao_Impl implements FavoriteMessageDao {
         // A null id is bound as SQL NULL. The column is NOT NULL, so such an insert fails at
         // execution rather than here.
         if (value.getMessageId() == null) {
-          stmt.Z(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
         if (value.getHolidayId() == null) {
-          stmt.Z(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P(2, value.getHolidayId());
+          stmt.bindString(2, value.getHolidayId());
         }
         final int _tmp;
         // The boolean is stored as an INTEGER, 1 for true and 0 for false, which is why the query
         // below filters on favorite=1.
         _tmp = value.getFavorite() ? 1 : 0;
-        stmt.S(3, _tmp);
+        stmt.bindLong(3, _tmp);
       }
     };
     this.__preparedStmtOfDeleteFavorite = new SharedSQLiteStatement(__db) {
@@ -82,15 +82,15 @@ public final class FavoriteMessageDao_Impl implements FavoriteMessageDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavorite.acquire();
     int _argIndex = 1;
     if (messageId == null) {
-      _stmt.Z(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.P(_argIndex, messageId);
+      _stmt.bindString(_argIndex, messageId);
     }
     // The transaction starts after binding so the bound argument is in place before the statement
     // executes.
     __db.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -103,17 +103,17 @@ public final class FavoriteMessageDao_Impl implements FavoriteMessageDao {
     // Only rows marked favorite are returned. Rows saved with favorite=false remain in the table
     // but are excluded here.
     final String _sql = "select f.messageId from favorites as f where holidayId=? and f.favorite=1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null holiday binds NULL, and "holidayId=NULL" matches no row, so the result is an empty
     // list.
     if (holiday == null) {
-      _statement.Z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P(_argIndex, holiday);
+      _statement.bindString(_argIndex, holiday);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Capacity comes from the row count, and an empty result gives an empty list, never null.
       final List<String> _result = new ArrayList<String>(_cursor.getCount());

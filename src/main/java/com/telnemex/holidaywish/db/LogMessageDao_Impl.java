@@ -33,14 +33,14 @@ public final class LogMessageDao_Impl implements LogMessageDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, SentMessage value) {
         if (value.getMessageId() == null) {
-          stmt.Z(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
         if (value.getHolidayId() == null) {
-          stmt.Z(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P(2, value.getHolidayId());
+          stmt.bindString(2, value.getHolidayId());
         }
       }
     };
@@ -61,20 +61,20 @@ public final class LogMessageDao_Impl implements LogMessageDao {
   @Override
   public List<SentMessage> getSentForHoliday(String holiday) {
     final String _sql = "select * from sent where holidayId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binding NULL makes "holidayId=?" match nothing, so a null holiday yields an empty list.
     if (holiday == null) {
-      _statement.Z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P(_argIndex, holiday);
+      _statement.bindString(_argIndex, holiday);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name because "select *" does not fix their order.
-      final int _cursorIndexOfMessageId = CursorUtil.b(_cursor, "messageId");
-      final int _cursorIndexOfHolidayId = CursorUtil.b(_cursor, "holidayId");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfHolidayId = CursorUtil.getColumnIndexOrThrow(_cursor, "holidayId");
       final List<SentMessage> _result = new ArrayList<SentMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SentMessage _item;
@@ -97,15 +97,15 @@ public final class LogMessageDao_Impl implements LogMessageDao {
   public List<String> getSentIdsForHoliday(String holiday) {
     // Only ids are selected, so column 0 is read directly without a lookup by name.
     final String _sql = "select s.messageId from sent as s where holidayId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (holiday == null) {
-      _statement.Z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P(_argIndex, holiday);
+      _statement.bindString(_argIndex, holiday);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {

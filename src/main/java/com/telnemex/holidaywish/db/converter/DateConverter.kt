@@ -12,7 +12,7 @@ object DateConverter {
     /**
      * SimpleDateFormat is not thread-safe and this single instance is shared by all callers.
      */
-    private val SIMPLE_DATE_FORMAT = SimpleDateFormat(FormatUtil.getDatePattern(), Locale.US)
+    private val SIMPLE_DATE_FORMAT = SimpleDateFormat(FormatUtil.INSTANCE.datePattern, Locale.US)
 
     @TypeConverter
     fun toDate(timestamp: String?): Date? {
