@@ -42,7 +42,7 @@ public final class DaggerGlideComponent implements GlideComponent {
     @Override
     public GlideComponent create(StorageRepository repository) {
       // Rejects a null repository here, so injection never stores null.
-      Preconditions.b(repository);
+      Preconditions.checkNotNull(repository);
       return new DaggerGlideComponent(repository);
     }
   }

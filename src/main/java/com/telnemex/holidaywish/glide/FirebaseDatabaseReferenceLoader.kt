@@ -2,6 +2,7 @@ package com.telnemex.holidaywish.glide
 
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoader.LoadData
 import com.bumptech.glide.signature.ObjectKey
 import com.google.firebase.storage.StorageReference
 import java.nio.ByteBuffer

@@ -24,7 +24,7 @@ class FirebaseHwIconFetcher(val hwImage: HwImage,
         when (hwImage.type) {
             HwImage.Type.Icon -> {
                 // A null reference means no callback is ever made to Glide.
-                storageRepository.getReference(hwImage.name)?.let {
+                storageRepository.getIconStorageRef(hwImage.name)?.let {
                     // 1 MB download limit
                     it.getBytes(1048576L)
                             .addOnSuccessListener { bytes ->
@@ -35,7 +35,7 @@ class FirebaseHwIconFetcher(val hwImage: HwImage,
                                     // A missing object yields null data instead of a failure, and
                                     // is not recorded as failed, so it may be requested again.
                                     dataCallback.onDataReady(null)
-                                    Timber.h("Could not find image:%s",
+                                    Timber.e("Could not find image:%s",
                                             hwImage.buildPath())
                                 } else {
                                     Timber.i(exception,

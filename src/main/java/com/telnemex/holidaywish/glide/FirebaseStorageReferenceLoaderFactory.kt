@@ -14,4 +14,7 @@ class FirebaseStorageReferenceLoaderFactory : ModelLoaderFactory<StorageReferenc
     override fun build(multiModelLoaderFactory: MultiModelLoaderFactory): ModelLoader<StorageReference, ByteBuffer> {
         return FirebaseDatabaseReferenceLoader()
     }
+
+    override fun teardown() {
+    }
 }

@@ -22,4 +22,7 @@ class HwIconLoaderLoaderFactory : ModelLoaderFactory<HwImage, ByteBuffer> {
     override fun build(multiModelLoaderFactory: MultiModelLoaderFactory): ModelLoader<HwImage, ByteBuffer> {
         return HwIconLoader(storageRepository)
     }
+
+    override fun teardown() {
+    }
 }

@@ -43,7 +43,7 @@ class FirebaseDataConverter(val storageRepository: StorageRepository) {
                     val (key, value) = entry
                     value as Map<String, Any>
                     Category(key, value["name"] as String, "c${value["sortBy"]}",
-                            convertHolidayItems(value, entry), value["display"] as String?)
+                            convertHolidayItems(value, entry).toMutableList(), value["display"] as String?)
                 }
                 .toList()
     }
@@ -115,7 +115,7 @@ class FirebaseDataConverter(val storageRepository: StorageRepository) {
         return if (snapshot.contains("messages")) {
             parseMessages(snapshot.get("messages") as Map<String, Any?>)
         } else {
-            Timber.c(IllegalStateException("No messages for: ${snapshot.id}"))
+            Timber.e(IllegalStateException("No messages for: ${snapshot.id}"))
             emptyList()
         }
     }
@@ -136,7 +136,7 @@ class FirebaseDataConverter(val storageRepository: StorageRepository) {
                     Message(key, value[Columns.text()] as String? ?: "",
                             if (value.containsKey(Columns.tags()))
                                 (value[Columns.tags()] as List<String>).asSequence()
-                                        .map { it.toLowerCase(Locale.getDefault()) }
+                                        .map { it.lowercase(Locale.getDefault()) }
                                         .toSet()
                             else
                                 emptySet(),
@@ -153,7 +153,7 @@ class FirebaseDataConverter(val storageRepository: StorageRepository) {
         return tags.asSequence()
                 .map { (key, value) ->
                     value as Map<String, String>
-                    Tag(key.toLowerCase(Locale.getDefault()), value)
+                    Tag(key.lowercase(Locale.getDefault()), value)
                 }.toList()
     }
 

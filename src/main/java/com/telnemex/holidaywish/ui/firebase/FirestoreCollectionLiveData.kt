@@ -75,7 +75,7 @@ class FirestoreCollectionLiveData<T>(
         }
 
         // Dispatch the event
-        Timber.a("onEvent:numChanges: ${snapshot?.documentChanges?.size}")
+        Timber.d("onEvent:numChanges: ${snapshot?.documentChanges?.size}")
         for (change in snapshot!!.documentChanges) {
             when (change.type) {
                 DocumentChange.Type.ADDED -> addItem(change)

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's listener registration (see FirebaseFirestore).
+package com.google.firebase.firestore;
+
+public interface ListenerRegistration {
+    void remove();
+}
