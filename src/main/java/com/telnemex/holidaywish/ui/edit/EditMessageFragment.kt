@@ -31,9 +31,6 @@ class EditMessageFragment : AbstractHwFragment(), Injectable {
     private lateinit var message: String
 
     @Inject
-    lateinit var analyticsController: AnalyticsController
-
-    @Inject
     lateinit var adsController: AdsUiController
 
     private val messageText: String
