@@ -77,7 +77,7 @@ class WishesApp : MultiDexApplication(), HasAndroidInjector {
         if (injectionPending) {
             synchronized(this) {
                 if (injectionPending) {
-                    appComponent = AppInjector.instance.init(this)
+                    appComponent = AppInjector.init(this)
                     // AppInjector.init is expected to call clearInjectionPending while injecting
                     // this object; if it is still pending, injection did not reach this
                     // application and startup fails here.
@@ -87,7 +87,7 @@ class WishesApp : MultiDexApplication(), HasAndroidInjector {
                     }
                     // Glide is set up only after appComponent exists, because it needs the storage
                     // repository from it.
-                    GlideModuleInjector.instance.initGlideComponent(
+                    GlideModuleInjector.initGlideComponent(
                         appComponent.getStorageRepository()
                     )
                 }

@@ -18,7 +18,7 @@ class AdsUiController(private val context: Context, private val adsController: A
     fun bannerAd(): AdView {
         val view = AdView(context)
         view.adSize = AdSize.SMART_BANNER
-        view.adUnitId = adsController.getBannerAdId()
+        view.adUnitId = adsController.bannerAdId
         view.loadAd(adsController.createAdRequest())
         view.visibility = GONE
         view.adListener = object : AdListener() {
@@ -33,13 +33,11 @@ class AdsUiController(private val context: Context, private val adsController: A
 
     }
 
-    fun getCategoryId(): String {
-        return adsController.getBannerListAdId()
-    }
+    val categoryId: String
+        get() = adsController.bannerListAdId
 
-    fun getType(): Int {
-        return adsController.getNativeListFreq()
-    }
+    val type: Int
+        get() = adsController.nativeListFreq
 
     /**
      * Loads ads one after another: each item's next load starts only once the previous one loads

@@ -227,7 +227,7 @@ public final class DaggerAppComponent implements AppComponent {
      * from this setter.
      */
     public Builder setApplicationModule(ApplicationModule module) {
-      Preconditions.b(module);
+      Preconditions.checkNotNull(module);
       this.applicationModule = module;
       return this;
     }
@@ -258,7 +258,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public FirebaseIconBindings firebaseIconBindings() {
+  public FirebaseIconBindings getFirebaseIconBindings() {
     // A new FirebaseIconBindings is created on every call. Only the repository passed to it comes
     // from the shared provider.
     return new FirebaseIconBindings(storageRepositoryProvider.get());
@@ -302,43 +302,43 @@ public final class DaggerAppComponent implements AppComponent {
     // The order of these assignments matters: each create call receives the current value of the
     // provider fields it depends on, so a provider must be assigned before any line that passes it
     // on. Moving a line above its dependencies would hand a null provider to the factory.
-    this.firebaseStorageProvider = DoubleCheck.a(FirebaseModule_FirebaseStorageFactory.create(firebaseModuleParam));
+    this.firebaseStorageProvider = DoubleCheck.provider(FirebaseModule_FirebaseStorageFactory.create(firebaseModuleParam));
     // The storage repository is wired before the data converter below, because that converter
     // takes this provider.
-    this.storageRepositoryProvider = DoubleCheck.a(StorageRepository_Factory.create(firebaseStorageProvider));
+    this.storageRepositoryProvider = DoubleCheck.provider(StorageRepository_Factory.create(firebaseStorageProvider));
     // The Application provider must exist before analytics, prefs and the database, which all
     // receive it as an input.
-    this.application = DoubleCheck.a(ApplicationModule_Application$app_wishes_prodReleaseFactory.create(applicationModuleParam));
-    this.firebaseAnalyticsProvider = DoubleCheck.a(FirebaseModule_AnalyticsFactory.create(firebaseModuleParam, application));
-    this.analyticsControllerProvider = DoubleCheck.a(AnalyticsController_Factory.create(firebaseAnalyticsProvider));
+    this.application = DoubleCheck.provider(ApplicationModule_Application$app_wishes_prodReleaseFactory.create(applicationModuleParam));
+    this.firebaseAnalyticsProvider = DoubleCheck.provider(FirebaseModule_AnalyticsFactory.create(firebaseModuleParam, application));
+    this.analyticsControllerProvider = DoubleCheck.provider(AnalyticsController_Factory.create(firebaseAnalyticsProvider));
     // Context and Application are separate bindings from the same module. RatingController, the
     // ads controllers, CardManagerViewModel and ConnectivityController take Context, while the
     // others take Application.
-    this.context = DoubleCheck.a(ApplicationModule_Context$app_wishes_prodReleaseFactory.create(applicationModuleParam));
-    this.ratingControllerProvider = DoubleCheck.a(RatingController_Factory.create(analyticsControllerProvider, context));
-    this.prefsControllerProvider = DoubleCheck.a(PrefsController_Factory.create(application));
-    this.firebaseFirestore = DoubleCheck.a(FirebaseModule_FirebaseFirestoreFactory.create(firebaseModuleParam));
+    this.context = DoubleCheck.provider(ApplicationModule_Context$app_wishes_prodReleaseFactory.create(applicationModuleParam));
+    this.ratingControllerProvider = DoubleCheck.provider(RatingController_Factory.create(analyticsControllerProvider, context));
+    this.prefsControllerProvider = DoubleCheck.provider(PrefsController_Factory.create(application));
+    this.firebaseFirestore = DoubleCheck.provider(FirebaseModule_FirebaseFirestoreFactory.create(firebaseModuleParam));
     // The converter depends on the storage repository, and the data repository on the next line
     // depends on both Firestore and the converter. These three lines therefore have to keep this
     // relative order.
-    this.firebaseDataConverterProvider = DoubleCheck.a(FirebaseModule_FirebaseDataConverterFactory.create(firebaseModuleParam, storageRepositoryProvider));
-    this.firebaseDataRepositoryProvider = DoubleCheck.a(FirebaseDataRepository_Factory.create(firebaseFirestore, firebaseDataConverterProvider));
+    this.firebaseDataConverterProvider = DoubleCheck.provider(FirebaseModule_FirebaseDataConverterFactory.create(firebaseModuleParam, storageRepositoryProvider));
+    this.firebaseDataRepositoryProvider = DoubleCheck.provider(FirebaseDataRepository_Factory.create(firebaseFirestore, firebaseDataConverterProvider));
     // This view-model provider is not passed through DoubleCheck.a, unlike the controllers and
     // repositories around it. This shows the same difference for all five view-model providers
     // below.
     this.sidebarViewModelProvider = SidebarViewModel_Factory.create(firebaseDataRepositoryProvider, prefsControllerProvider, storageRepositoryProvider);
-    this.firebaseRemoteConfigProvider = DoubleCheck.a(FirebaseModule_FirebaseRemoteConfigFactory.create(firebaseModuleParam));
+    this.firebaseRemoteConfigProvider = DoubleCheck.provider(FirebaseModule_FirebaseRemoteConfigFactory.create(firebaseModuleParam));
     // The ads controller needs remote config and context. The ads UI controller on the next line
     // needs the ads controller, so remote config has to be assigned first.
-    this.adsControllerProvider = DoubleCheck.a(AdsController_Factory.create(firebaseRemoteConfigProvider, context));
-    this.adsUiControllerProvider = DoubleCheck.a(AdsUiController_Factory.create(context, adsControllerProvider));
+    this.adsControllerProvider = DoubleCheck.provider(AdsController_Factory.create(firebaseRemoteConfigProvider, context));
+    this.adsUiControllerProvider = DoubleCheck.provider(AdsUiController_Factory.create(context, adsControllerProvider));
     this.holidaysViewModelProvider = HolidaysViewModel_Factory.create(firebaseDataRepositoryProvider, prefsControllerProvider, adsUiControllerProvider);
     // Both DAO providers below read from this database provider, so it must be assigned before
     // them.
-    this.appDatabaseProvider = DoubleCheck.a(CoreModule_DatabaseDaoFactory.create(coreModuleParam, application));
-    this.favoriteMessageDaoProvider = DoubleCheck.a(CoreModule_FavoriteMessageDaoFactory.create(coreModuleParam, appDatabaseProvider));
-    this.logMessageDaoProvider = DoubleCheck.a(CoreModule_LogMessageDaoFactory.create(coreModuleParam, appDatabaseProvider));
-    this.appExecutorsProvider = DoubleCheck.a(AppExecutors_Factory.create());
+    this.appDatabaseProvider = DoubleCheck.provider(CoreModule_DatabaseDaoFactory.create(coreModuleParam, application));
+    this.favoriteMessageDaoProvider = DoubleCheck.provider(CoreModule_FavoriteMessageDaoFactory.create(coreModuleParam, appDatabaseProvider));
+    this.logMessageDaoProvider = DoubleCheck.provider(CoreModule_LogMessageDaoFactory.create(coreModuleParam, appDatabaseProvider));
+    this.appExecutorsProvider = DoubleCheck.provider(AppExecutors_Factory.create());
     // MessageListViewModel takes the most inputs of the five view models: the data repository,
     // both DAOs, the executors and the ads UI controller. All of these are assigned above it.
     this.messageListViewModelProvider = MessageListViewModel_Factory.create(firebaseDataRepositoryProvider, favoriteMessageDaoProvider, logMessageDaoProvider, appExecutorsProvider, adsUiControllerProvider);
@@ -358,10 +358,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.viewModelProviderMapOfClassOfAndProviderOfViewModelProvider = mapProviderFactoryBuilder.build();
     // The factory receives the whole map provider, so every view model must be put into the map
     // before this line.
-    this.viewModelFactoryProvider = DoubleCheck.a(ViewModelFactory_Factory.create(viewModelProviderMapOfClassOfAndProviderOfViewModelProvider));
+    this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelProviderMapOfClassOfAndProviderOfViewModelProvider));
     // ConnectivityController depends only on context, so it can come last. It is read later by
     // NetworkStateReceiver and by the editor and sidebar fragments.
-    this.connectivityControllerProvider = DoubleCheck.a(ConnectivityController_Factory.create(context));
+    this.connectivityControllerProvider = DoubleCheck.provider(ConnectivityController_Factory.create(context));
   }
 
   /**
@@ -401,7 +401,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivitiesModule_ContributeMainActivity$MainActivitySubcomponent create(
         MainActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new MainActivitySubcomponentImpl(instance);
     }
   }
@@ -413,7 +413,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivitiesModule_ContributeSplashActivity$SplashActivitySubcomponent create(
         SplashActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new SplashActivitySubcomponentImpl(instance);
     }
   }
@@ -425,7 +425,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivitiesModule_ContributeCardEditorActivity$CardEditorActivitySubcomponent create(
         CardEditorActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new CardEditorActivitySubcomponentImpl(instance);
     }
   }
@@ -437,7 +437,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivitiesModule_ContributeCardPreviewActivity$CardPreviewActivitySubcomponent create(
         CardPreviewActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new CardPreviewActivitySubcomponentImpl(instance);
     }
   }
@@ -556,7 +556,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public MainActivityBuildersModule_ContributeSidebarFragment$SidebarFragmentSubcomponent create(
           SidebarFragment instance) {
-        Preconditions.b(instance);
+        Preconditions.checkNotNull(instance);
         return new SidebarFragmentSubcomponentImpl(instance);
       }
     }
@@ -568,7 +568,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public MainActivityBuildersModule_ContributeHomeFragment$HolidaysFragmentSubcomponent create(
           HolidaysFragment instance) {
-        Preconditions.b(instance);
+        Preconditions.checkNotNull(instance);
         return new HolidaysFragmentSubcomponentImpl(instance);
       }
     }
@@ -580,7 +580,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public MainActivityBuildersModule_ContributeMessageListFragment$MessageListFragmentSubcomponent create(
           MessageListFragment instance) {
-        Preconditions.b(instance);
+        Preconditions.checkNotNull(instance);
         return new MessageListFragmentSubcomponentImpl(instance);
       }
     }
@@ -592,7 +592,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public MainActivityBuildersModule_ContributePickLanguageDialog$PickLanguageDialogSubcomponent create(
           PickLanguageDialog instance) {
-        Preconditions.b(instance);
+        Preconditions.checkNotNull(instance);
         return new PickLanguageDialogSubcomponentImpl(instance);
       }
     }
@@ -604,7 +604,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public MainActivityBuildersModule_ContributeEditMessageFragment$EditMessageFragmentSubcomponent create(
           EditMessageFragment instance) {
-        Preconditions.b(instance);
+        Preconditions.checkNotNull(instance);
         return new EditMessageFragmentSubcomponentImpl(instance);
       }
     }
@@ -710,7 +710,7 @@ public final class DaggerAppComponent implements AppComponent {
       public final EditMessageFragment injectEditMessageFragment(EditMessageFragment instance) {
         AbstractHwFragment_MembersInjector.injectAnalyticsController(instance, DaggerAppComponent.this.analyticsControllerProvider.get());
         EditMessageFragment_MembersInjector.injectAnalyticsController(instance, DaggerAppComponent.this.analyticsControllerProvider.get());
-        EditMessageFragment_MembersInjector.injectAdsUiController(instance, DaggerAppComponent.this.adsUiControllerProvider.get());
+        EditMessageFragment_MembersInjector.injectAdsController(instance, DaggerAppComponent.this.adsUiControllerProvider.get());
         return instance;
       }
     }
@@ -853,7 +853,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public CardEditorBuildersModule_ContributeCardItemsFragment$ItemListFragmentSubcomponent create(
           ItemListFragment instance) {
-        Preconditions.b(instance);
+        Preconditions.checkNotNull(instance);
         return new ItemListFragmentSubcomponentImpl(instance);
       }
     }
@@ -865,7 +865,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public CardEditorBuildersModule_ContributeAddItemDialog$AddItemFragmentSubcomponent create(
           AddItemFragment instance) {
-        Preconditions.b(instance);
+        Preconditions.checkNotNull(instance);
         return new AddItemFragmentSubcomponentImpl(instance);
       }
     }
@@ -877,7 +877,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public CardEditorBuildersModule_ContributeBackgroundEditorFragment$BackgroundEditorFragmentSubcomponent create(
           BackgroundEditorFragment instance) {
-        Preconditions.b(instance);
+        Preconditions.checkNotNull(instance);
         return new BackgroundEditorFragmentSubcomponentImpl(instance);
       }
     }
@@ -889,7 +889,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public CardEditorBuildersModule_ContributeStickerEditorFragment$StickerEditorFragmentSubcomponent create(
           StickerEditorFragment instance) {
-        Preconditions.b(instance);
+        Preconditions.checkNotNull(instance);
         return new StickerEditorFragmentSubcomponentImpl(instance);
       }
     }
@@ -901,7 +901,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public CardEditorBuildersModule_ContributeTextEditorFragment$TextEditorFragmentSubcomponent create(
           TextEditorFragment instance) {
-        Preconditions.b(instance);
+        Preconditions.checkNotNull(instance);
         return new TextEditorFragmentSubcomponentImpl(instance);
       }
     }
@@ -913,7 +913,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public CardEditorBuildersModule_ContributeImageEditorFragment$ImageEditorFragmentSubcomponent create(
           ImageEditorFragment instance) {
-        Preconditions.b(instance);
+        Preconditions.checkNotNull(instance);
         return new ImageEditorFragmentSubcomponentImpl(instance);
       }
     }
@@ -925,7 +925,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public CardEditorBuildersModule_ContributeBorderEditorFragment$BorderEditorFragmentSubcomponent create(
           BorderEditorFragment instance) {
-        Preconditions.b(instance);
+        Preconditions.checkNotNull(instance);
         return new BorderEditorFragmentSubcomponentImpl(instance);
       }
     }
@@ -937,7 +937,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public CardEditorBuildersModule_ContributeStickerEditorSelectorFragment$StickerEditorSelectorFragmentSubcomponent create(
           StickerEditorSelectorFragment instance) {
-        Preconditions.b(instance);
+        Preconditions.checkNotNull(instance);
         return new StickerEditorSelectorFragmentSubcomponentImpl(instance);
       }
     }

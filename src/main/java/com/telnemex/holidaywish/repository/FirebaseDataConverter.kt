@@ -43,7 +43,7 @@ class FirebaseDataConverter(val storageRepository: StorageRepository) {
                     val (key, value) = entry
                     value as Map<String, Any>
                     Category(key, value["name"] as String, "c${value["sortBy"]}",
-                            convertHolidayItems(value, entry).toMutableList(), value["display"] as String?)
+                            convertHolidayItems(value, entry), value["display"] as String?)
                 }
                 .toList()
     }

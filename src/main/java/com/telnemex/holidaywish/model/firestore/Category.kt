@@ -7,5 +7,5 @@ package com.telnemex.holidaywish.model.firestore
 data class Category(val id:String,
                     val name: String,
                     val sortBy: String,
-                    val items: MutableList<HolidayListItem> = ArrayList(),
+                    val items: List<HolidayListItem> = ArrayList(),
                     override val display: String?) : DisplayFiltered

@@ -14,7 +14,7 @@ class FirebaseIconBindings(storageRepository: StorageRepository) {
     fun loadIcon(imageView: ImageView, url: String?) {
         // A null url skips loading, so the view keeps whatever image it already had.
         url?.let { it ->
-            GlideApp.with(WishesApp.instance()).load(HwImage(it, HwImage.Type.Icon)).J0().L0()
+            GlideApp.with(WishesApp.getApp()).load(HwImage(it, HwImage.Type.Icon))
                     .into(imageView)
         }
     }

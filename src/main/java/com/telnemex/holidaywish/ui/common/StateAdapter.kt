@@ -34,7 +34,7 @@ abstract class StateAdapter(context: Context, private val retryCallback: ((Any) 
             }
             return
         } else if (holder is EmptyListViewHolder) {
-            val noItems = WishesApp.instance().getString(noItemsText)
+            val noItems = WishesApp.getApp().getString(noItemsText)
             holder.bind(noItems)
             return
         } else if (holder is CommonLoadingViewHolder) {

@@ -14,12 +14,17 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.app.ShareCompat
+import androidx.lifecycle.lifecycleScope
 import com.telnemex.holidaywish.R
 import com.telnemex.holidaywish.ads.AdsUiController
 import com.telnemex.holidaywish.common.di.Injectable
 import com.telnemex.holidaywish.controllers.AnalyticsController
+import com.telnemex.holidaywish.db.AppDatabase
+import com.telnemex.holidaywish.db.model.SentMessage
 import com.telnemex.holidaywish.ui.AbstractHwFragment
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
@@ -29,6 +34,8 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
  */
 class EditMessageFragment : AbstractHwFragment(), Injectable {
     private lateinit var message: String
+    private lateinit var messageId: String
+    private lateinit var holidayId: String
 
     @Inject
     lateinit var adsController: AdsUiController
@@ -48,11 +55,10 @@ class EditMessageFragment : AbstractHwFragment(), Injectable {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only message is kept; the message and holiday ids are read but not stored.
         val params = EditMessageFragmentArgs.fromBundle(requireArguments())
         message = params.message
-        val messageId: String = params.messageId
-        val holidayId: String = params.holidayId
+        messageId = params.messageId
+        holidayId = params.holidayId
     }
 
     /**
@@ -82,7 +88,7 @@ class EditMessageFragment : AbstractHwFragment(), Injectable {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                navController().t()
+                navController().navigateUp()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -118,7 +124,7 @@ class EditMessageFragment : AbstractHwFragment(), Injectable {
         setToolbarTitle(title)
 
         requireView().findViewById<EditText>(R.id.etMessage).setText(message)
-        requireView().findViewById<FrameLayout>(R.id.adContainer).addView(adsController.createBannerAd())
+        requireView().findViewById<FrameLayout>(R.id.adContainer).addView(adsController.bannerAd())
         // Shows the soft keyboard whenever the message field gains focus.
         requireView().findViewById<EditText>(R.id.etMessage).setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
@@ -128,7 +134,7 @@ class EditMessageFragment : AbstractHwFragment(), Injectable {
         }
         // When the keyboard closes, the field's focus is cleared so that reopening it raises the
         // focus listener again.
-        KeyboardVisibilityEvent.c(requireActivity(), object : KeyboardVisibilityEventListener {
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
                 if (!isOpen) {
                     // The fragment's view may already be gone when the keyboard closes
@@ -155,8 +161,17 @@ class EditMessageFragment : AbstractHwFragment(), Injectable {
         navController().navigate(EditMessageFragmentDirections.makeGreeting(messageText))
     }
 
+    /**
+     * Records the message as sent for its holiday, off the main thread as Room requires.
+     */
+    private fun markSent() {
+        val dao = AppDatabase.getInstance(requireContext().applicationContext).logMessageDao()
+        lifecycleScope.launch(Dispatchers.IO) { dao.save(SentMessage(messageId, holidayId)) }
+    }
+
     private fun openSmsApp() {
         analyticsController.logItemEvent("sms_external_open", 1)
+        markSent()
         val sendIntent = Intent(Intent.ACTION_VIEW)
         // The bare "sms:" URI leaves the recipient empty; the body goes in the sms_body extra.
         sendIntent.data = Uri.parse("sms:")
@@ -166,11 +181,12 @@ class EditMessageFragment : AbstractHwFragment(), Injectable {
 
     private fun openEmailApp() {
         analyticsController.logItemEvent("email_external_open", 1)
+        markSent()
         val intentBuilder = ShareCompat.IntentBuilder.from(requireActivity())
         // The message/rfc822 type limits the chooser to apps that handle email.
         intentBuilder.setType("message/rfc822")
-        intentBuilder.g(messageText)
-        intentBuilder.f("Send Email")
+        intentBuilder.setText(messageText)
+        intentBuilder.setChooserTitle("Send Email")
         intentBuilder.startChooser()
     }
 }

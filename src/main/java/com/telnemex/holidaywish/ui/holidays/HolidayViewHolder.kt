@@ -50,7 +50,7 @@ class HolidayViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup) :
             // The image is cleared so a recycled row does not keep the previous holiday's icon.
             imageView.setImageBitmap(null)
         } else {
-            GlideApp.with(WishesApp.getInstance()).load(icon).clone().into(imageView)
+            GlideApp.with(WishesApp.getApp()).load(icon).clone().into(imageView)
         }
         // The listener is reset on every bind, so a recycled row never invokes a stale item. A
         // null callback makes clicks a no-op.

@@ -8,6 +8,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.telnemex.holidaywish.R
 import com.telnemex.holidaywish.common.util.autoCleared
 import com.telnemex.holidaywish.controllers.AdsController
@@ -47,7 +48,7 @@ class HolidaysFragment : AbstractHwFragment() {
         // Binding LiveData observes the view lifecycle, not the fragment's, so updates stop once
         // the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewData = viewModel.viewData
+        binding.setViewData(viewModel.viewData)
         return binding.root
     }
 
@@ -72,9 +73,9 @@ class HolidaysFragment : AbstractHwFragment() {
         adapter = ByCategoryAdapter(requireContext(), {
             navigateToDetails(it.holiday)
         },{
-            viewModel.refresh2()
+            viewModel.viewData.onRefresh()
         })
-        binding.holidaysList.adapter = adapter
+        binding.recyclerView.adapter = adapter
         observeHolidays()
     }
 
@@ -90,12 +91,13 @@ class HolidaysFragment : AbstractHwFragment() {
     private fun observeHolidays() {
         viewModel.viewData.stateData.observe(viewLifecycleOwner) {
             // Every emission ends the pull-to-refresh spinner, whether it brings data or an error.
-            binding.refreshLayout.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
             if (it is DataState) {
                 adapter.submitList(it.items)
             } else {
                 // On error the existing list is kept and only the adapter state changes.
                 adapter.state = AdapterState.Error
+                adapter.notifyDataSetChanged()
             }
         }
     }

@@ -66,7 +66,7 @@ class HolidaysViewModel(private val dataRepository: FirebaseDataRepository,
                 0,
                 Category(
                     "recent",
-                    WishesApp.instance().getString(R.string.recent),
+                    WishesApp.getApp().getString(R.string.recent),
                     "",
                     recentHolidays,
                     null
@@ -99,7 +99,7 @@ class HolidaysViewModel(private val dataRepository: FirebaseDataRepository,
                 adapterItems.addAll(sortedItemList)
 
                 // add an ad after each category list
-                adapterItems.add(AdItem(WishesApp.instance(), adsController.adUnitId()))
+                adapterItems.add(AdItem(WishesApp.getApp(), adsController.categoryId))
             }
         }
         // There is one ad per non-empty category, and all of them are requested in one batch once
@@ -112,7 +112,7 @@ class HolidaysViewModel(private val dataRepository: FirebaseDataRepository,
 
     private fun loadHolidays() {
         viewData.loadingData.value = true
-        dataRepository.getCategories(prefsController.language).addOnCompleteListener { task ->
+        dataRepository.fetchLanguageCategories(prefsController.language).addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // A successful task is assumed to carry a result; a null result throws here.
                 viewData.stateData.value = DataState(createDisplayList(task.result!!))

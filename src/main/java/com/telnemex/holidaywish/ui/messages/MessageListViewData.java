@@ -9,7 +9,7 @@ import com.telnemex.holidaywish.ui.common.ViewState;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * LiveData holders for the message list screen. Fields are public and final, so observers always
@@ -22,7 +22,7 @@ public final class MessageListViewData {
      * messages starts as an empty list rather than null, so the first observer gets an empty list;
      * the other holders start with no value.
      */
-    public final MutableLiveData<List<Object>> messages = new MutableLiveData<>(CollectionsKt__CollectionsKt.f());
+    public final MutableLiveData<List<Object>> messages = new MutableLiveData<>(CollectionsKt.emptyList());
     /**
      * View state stays unset until the screen first reports one.
      */

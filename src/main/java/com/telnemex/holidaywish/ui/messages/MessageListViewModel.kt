@@ -43,7 +43,7 @@ class MessageListViewModel(
 
                 // When the load fails, task.result throws, and the exception passes through both
                 // continuations, so the complete listener reports Error.
-                dataRepository.loadHolidayData(hinfo.categoryId)
+                dataRepository.fetchHoliday(hinfo.categoryId)
                     .continueWith(appExecutors.mainThread, Continuation<HolidayData, HolidayData?> { task ->
                         val hd = task.result
 
@@ -117,7 +117,7 @@ class MessageListViewModel(
             viewData.tags.value = emptyList()
         } else {
             val allTag = Tag(
-                WishesApp.instance().getString(R.string.all),
+                WishesApp.getApp().getString(R.string.all),
                 hd.attributes
             )
             // The "All" tag is always first and carries the holiday's own attributes; the other
@@ -137,6 +137,8 @@ class MessageListViewModel(
             if (isFavorite) {
                 // add to favs
                 favoriteMessageDao.save(FavoritesMessage(msg.id, holidayData!!.id, true))
+            } else {
+                favoriteMessageDao.deleteFavorite(msg.id)
             }
             msg.isFavorite = isFavorite
 
@@ -180,7 +182,7 @@ class MessageListViewModel(
                 displayMessages
                     .filter { it.compareKey < 100 }
                     .sortedWith(
-                        compareBy(
+                        compareBy<DisplayMessage>(
                             { it.compareKey },
                             { !it.isFavorite },
                             { it.compareKey })
@@ -194,7 +196,7 @@ class MessageListViewModel(
             // an ad goes before every (adInfrequency + 1)-th message
             sortedMessages.forEachIndexed { index, displayMessage: DisplayMessage ->
                 if (index % (adInfrequency + 1) == adInfrequency) {
-                    val item = AdItem(WishesApp.instance(), adsController.categoryId)
+                    val item = AdItem(WishesApp.getApp(), adsController.categoryId)
                     newList.add(item)
                     toLoad.add(item)
                 }

@@ -43,7 +43,7 @@ class TagsAdapter(activity: AbstractHwActivity, private val tags: List<Tag>) : B
             convertView = view
         }
 
-        (convertView as TextView).text = tags[position].id.capitalize()
+        (convertView as TextView).text = tags[position].id.replaceFirstChar { it.titlecase() }
 
         return convertView
     }
@@ -67,7 +67,7 @@ class TagsAdapter(activity: AbstractHwActivity, private val tags: List<Tag>) : B
             convertView = view
         }
 
-        (convertView as TextView).text = tags[position].id.capitalize()
+        (convertView as TextView).text = tags[position].id.replaceFirstChar { it.titlecase() }
         return convertView
     }
 

@@ -28,8 +28,7 @@ class PickLanguageDialog : AppCompatDialogFragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
-     * Scoped to this dialog, not the activity, so it is a separate instance from the one
-     * SidebarFragment uses.
+     * Scoped to the activity, so it is the instance that SidebarFragment and MainActivity use.
      */
     lateinit var sidebarViewModel: SidebarViewModel
 
@@ -85,7 +84,7 @@ class PickLanguageDialog : AppCompatDialogFragment(), Injectable {
         // by the caller before show.
         setStyle(STYLE_NO_TITLE, R.style.HolidayWish_DialogTheme)
         sidebarViewModel =
-            ViewModelProvider(this, viewModelFactory).get(SidebarViewModel::class.java)
+            ViewModelProvider(requireActivity(), viewModelFactory).get(SidebarViewModel::class.java)
     }
 
 

@@ -68,9 +68,9 @@ class SidebarFragment : AbstractHwFragment(), Injectable {
     private fun updateLanguageDisplay(language : Language) {
         // Uses the application context so the image request is not tied to this fragment's
         // lifecycle.
-        GlideApp.with(WishesApp.getInstance())
+        GlideApp.with(WishesApp.getApp())
                 .load(language.flag)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(requireView().findViewById<ImageView>(R.id.flag))
 
         val countryText = requireView().findViewById<TextView>(R.id.name)

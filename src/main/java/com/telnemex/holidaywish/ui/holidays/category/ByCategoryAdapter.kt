@@ -21,7 +21,7 @@ class ByCategoryAdapter(context: Context,
 	/**
 	 * Casts assume the holder was created for this position's item type by createDataViewHolder.
 	 */
-	override fun onBindDataViewHolder(holder: HwViewHolder<*>, position: Int) {
+	override fun bindDataViewHolder(holder: HwViewHolder<*>, position: Int) {
 		when (holder) {
 			is CategoryViewHolder -> holder.bind(items[position] as CategoryItem)
 			is HolidayViewHolder -> holder.bind(items[position] as HolidayItem) { holidayClickListener(it) }

@@ -12,7 +12,7 @@ data class HolidayItem(
 	override val tag: String?
 ) : AdapterItem() {
 
-	val date: LocalDate = holiday.date
+	val date: LocalDate? = holiday.date
 
 	/**
 	 * Computed once at construction, so it goes stale as time passes.

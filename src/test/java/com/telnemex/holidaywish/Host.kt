@@ -1,0 +1,57 @@
+package com.telnemex.holidaywish
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.provider.FirebaseInitProvider
+import com.telnemex.holidaywish.di.DaggerAppComponent
+import com.telnemex.holidaywish.ui.MainActivity
+import com.telnemex.holidaywish.ui.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The host's part that Robolectric leaves out, and waiting for the app's background work. */
+object Host {
+    /** Android creates the manifest's providers before the app runs; Robolectric does not. */
+    fun startProviders() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java,
+                "com.telnemex.holidaywish.firebaseinitprovider")
+    }
+
+    /** The application's graph, as WishesApp built it at start. */
+    val graph: DaggerAppComponent
+        get() = WishesApp.getApp().appComponent as DaggerAppComponent
+
+    /** Runs the main looper until the condition holds (background work posts back to it). */
+    fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Starts the app as its launcher does: SplashActivity, then the activity it starts. */
+    fun launchApp(): MainActivity {
+        startProviders()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** The texts that an activity shows, in view order. */
+    fun texts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(activity.window.decorView)
+        return texts
+    }
+}
