@@ -22,13 +22,13 @@ internal class FirebaseGlideModule : AppGlideModule() {
                 registry)
         // Registers loaders so Glide accepts StorageReference and HwImage models directly and
         // decodes their bytes.
-        registry.d(StorageReference::class.java,
+        registry.append(StorageReference::class.java,
                 ByteBuffer::class.java,
                 FirebaseStorageReferenceLoaderFactory())
 
         // Building this factory reads GlideModuleInjector.glideComponent, so initGlideComponent
         // must run before Glide is first used.
-        registry.d(HwImage::class.java,
+        registry.append(HwImage::class.java,
                 ByteBuffer::class.java,
                 HwIconLoaderLoaderFactory())
     }

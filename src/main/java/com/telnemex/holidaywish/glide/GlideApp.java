@@ -11,13 +11,13 @@ import com.bumptech.glide.Glide;
  */
 public final class GlideApp {
 
-    public static GlideRequests withContext(Context context) {
+    public static GlideRequests with(Context context) {
         // The cast holds only if Glide is set up to build GlideRequests; otherwise it throws
         // ClassCastException.
-        return (GlideRequests) Glide.t(context);
+        return (GlideRequests) Glide.with(context);
     }
 
-    public static GlideRequests withActivity(FragmentActivity activity) {
-        return (GlideRequests) Glide.u(activity);
+    public static GlideRequests with(FragmentActivity activity) {
+        return (GlideRequests) Glide.with(activity);
     }
 }

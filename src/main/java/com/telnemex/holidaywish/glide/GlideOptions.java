@@ -23,52 +23,52 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @Override
   @CheckResult
-  public <Y> GlideOptions b0(@NonNull Option<Y> option, @NonNull Y arg) {
+  public <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y arg) {
     // Each cast relies on the superclass returning this or a clone of this class.
-    return (GlideOptions) super.b0(option, arg);
+    return (GlideOptions) super.set(option, arg);
   }
 
   @Override
   @CheckResult
-  public GlideOptions c0(@NonNull Key arg) {
-    return (GlideOptions) super.c0(arg);
+  public GlideOptions signature(@NonNull Key arg) {
+    return (GlideOptions) super.signature(arg);
   }
 
   @Override
   @CheckResult
-  public GlideOptions d0(float arg) {
-    return (GlideOptions) super.d0(arg);
+  public GlideOptions sizeMultiplier(float arg) {
+    return (GlideOptions) super.sizeMultiplier(arg);
   }
 
   @Override
   @CheckResult
-  public GlideOptions e0(boolean arg) {
-    return (GlideOptions) super.e0(arg);
+  public GlideOptions skipMemoryCache(boolean arg) {
+    return (GlideOptions) super.skipMemoryCache(arg);
   }
 
   @Override
   @CheckResult
-  public GlideOptions f0(@Nullable Transformation<Bitmap> arg) {
-    return (GlideOptions) super.f0(arg);
+  public GlideOptions transform(@Nullable Transformation<Bitmap> arg) {
+    return (GlideOptions) super.transform(arg);
   }
 
   @Override
   @CheckResult
-  public GlideOptions j0(boolean arg) {
-    return (GlideOptions) super.j0(arg);
+  public GlideOptions useAnimationPool(boolean arg) {
+    return (GlideOptions) super.useAnimationPool(arg);
   }
 
   @Override
   @CheckResult
-  public GlideOptions a(@NonNull BaseRequestOptions<?> arg) {
+  public GlideOptions apply(@NonNull BaseRequestOptions<?> arg) {
     // Merges the given options into these; a plain RequestOptions argument is accepted.
-    return (GlideOptions) super.a(arg);
+    return (GlideOptions) super.apply(arg);
   }
 
   @Override
   @CheckResult
-  public GlideOptions b() {
-    return (GlideOptions) super.b();
+  public GlideOptions autoClone() {
+    return (GlideOptions) super.autoClone();
   }
 
   @Override
@@ -78,57 +78,57 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @Override
   @CheckResult
-  public GlideOptions e(@NonNull Class<?> arg) {
-    return (GlideOptions) super.e(arg);
+  public GlideOptions decode(@NonNull Class<?> arg) {
+    return (GlideOptions) super.decode(arg);
   }
 
   @Override
   @CheckResult
-  public GlideOptions f(@NonNull DiskCacheStrategy arg) {
-    return (GlideOptions) super.f(arg);
+  public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy arg) {
+    return (GlideOptions) super.diskCacheStrategy(arg);
   }
 
   @Override
   @CheckResult
-  public GlideOptions i(@NonNull DownsampleStrategy arg) {
-    return (GlideOptions) super.i(arg);
+  public GlideOptions downsample(@NonNull DownsampleStrategy arg) {
+    return (GlideOptions) super.downsample(arg);
   }
 
   @Override
-  public GlideOptions O() {
-    super.O();
+  public GlideOptions lock() {
+    super.lock();
     return (GlideOptions) this;
   }
 
   @Override
-  public GlideOptions P() {
-    return (GlideOptions) super.P();
+  public GlideOptions optionalCenterCrop() {
+    return (GlideOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideOptions Q() {
-    return (GlideOptions) super.Q();
+  public GlideOptions optionalCenterInside() {
+    return (GlideOptions) super.optionalCenterInside();
   }
 
   @Override
-  public GlideOptions R() {
-    return (GlideOptions) super.R();
+  public GlideOptions optionalFitCenter() {
+    return (GlideOptions) super.optionalFitCenter();
   }
 
   @Override
-  public GlideOptions U(int arg0, int arg1) {
-    return (GlideOptions) super.U(arg0, arg1);
-  }
-
-  @Override
-  @CheckResult
-  public GlideOptions V(int arg) {
-    return (GlideOptions) super.V(arg);
+  public GlideOptions override(int arg0, int arg1) {
+    return (GlideOptions) super.override(arg0, arg1);
   }
 
   @Override
   @CheckResult
-  public GlideOptions W(@NonNull Priority arg) {
-    return (GlideOptions) super.W(arg);
+  public GlideOptions placeholder(int arg) {
+    return (GlideOptions) super.placeholder(arg);
+  }
+
+  @Override
+  @CheckResult
+  public GlideOptions priority(@NonNull Priority arg) {
+    return (GlideOptions) super.priority(arg);
   }
 }

@@ -30,21 +30,21 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
 
   @Override
   @CheckResult
-  public GlideRequest<TranscodeType> k0(@Nullable RequestListener<TranscodeType> arg) {
-    // k0 is called for its effect and this is returned, not the superclass result.
-    super.k0(arg);
+  public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> arg) {
+    // listener is called for its effect and this is returned, not the superclass result.
+    super.listener(arg);
     return (GlideRequest<TranscodeType>) this;
   }
 
   @Override
   @CheckResult
-  public GlideRequest<TranscodeType> a(@NonNull BaseRequestOptions<?> arg) {
-    return (GlideRequest<TranscodeType>) super.a(arg);
+  public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> arg) {
+    return (GlideRequest<TranscodeType>) super.apply(arg);
   }
 
   public GlideRequest<TranscodeType> dontTransition() {
-    // Wraps c() under a readable name; the cast assumes it returns this builder.
-    return (GlideRequest<TranscodeType>) super.c();
+    // Wraps dontTransform() under another name; the cast assumes it returns this builder.
+    return (GlideRequest<TranscodeType>) super.dontTransform();
   }
 
   @Override
@@ -55,112 +55,112 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
 
   @Override
   @CheckResult
-  public GlideRequest<TranscodeType> e(@NonNull Class<?> arg) {
-    return (GlideRequest<TranscodeType>) super.e(arg);
+  public GlideRequest<TranscodeType> decode(@NonNull Class<?> arg) {
+    return (GlideRequest<TranscodeType>) super.decode(arg);
   }
 
   @Override
   @CheckResult
-  public GlideRequest<TranscodeType> f(@NonNull DiskCacheStrategy arg) {
-    return (GlideRequest<TranscodeType>) super.f(arg);
+  public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy arg) {
+    return (GlideRequest<TranscodeType>) super.diskCacheStrategy(arg);
   }
 
   public GlideRequest<TranscodeType> dontAnimate() {
-    // Wraps h() under a readable name with the same cast assumption.
-    return (GlideRequest<TranscodeType>) super.h();
+    // Wraps dontAnimate() with the same cast assumption.
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
   }
 
   @Override
   @CheckResult
-  public GlideRequest<TranscodeType> i(@NonNull DownsampleStrategy arg) {
-    return (GlideRequest<TranscodeType>) super.i(arg);
+  public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy arg) {
+    return (GlideRequest<TranscodeType>) super.downsample(arg);
   }
 
   public GlideRequest<TranscodeType> autoClone() {
-    // Wraps j() under a readable name with the same cast assumption.
-    return (GlideRequest<TranscodeType>) super.j();
+    // Wraps autoClone() with the same cast assumption.
+    return (GlideRequest<TranscodeType>) super.autoClone();
   }
 
   @Override
-  public GlideRequest<TranscodeType> x0(@Nullable Uri arg) {
-    // x0 and y0 set the model on this builder; this is returned, so the model call does not
+  public GlideRequest<TranscodeType> load(@Nullable Uri arg) {
+    // Both loads set the model on this builder; this is returned, so the model call does not
     // produce a copy here.
-    super.x0(arg);
+    super.load(arg);
     return (GlideRequest<TranscodeType>) this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> y0(@Nullable Object arg) {
-    super.y0(arg);
+  public GlideRequest<TranscodeType> load(@Nullable Object arg) {
+    super.load(arg);
     return (GlideRequest<TranscodeType>) this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> P() {
-    return (GlideRequest<TranscodeType>) super.P();
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequest<TranscodeType> Q() {
-    return (GlideRequest<TranscodeType>) super.Q();
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequest<TranscodeType> R() {
-    return (GlideRequest<TranscodeType>) super.R();
+  public GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequest<TranscodeType> U(int arg0, int arg1) {
+  public GlideRequest<TranscodeType> override(int arg0, int arg1) {
     // Both ints are passed through unchanged in the same order.
-    return (GlideRequest<TranscodeType>) super.U(arg0, arg1);
+    return (GlideRequest<TranscodeType>) super.override(arg0, arg1);
   }
 
   @Override
   @CheckResult
-  public GlideRequest<TranscodeType> V(int arg) {
-    return (GlideRequest<TranscodeType>) super.V(arg);
+  public GlideRequest<TranscodeType> placeholder(int arg) {
+    return (GlideRequest<TranscodeType>) super.placeholder(arg);
   }
 
   @Override
   @CheckResult
-  public GlideRequest<TranscodeType> W(@NonNull Priority arg) {
-    return (GlideRequest<TranscodeType>) super.W(arg);
+  public GlideRequest<TranscodeType> priority(@NonNull Priority arg) {
+    return (GlideRequest<TranscodeType>) super.priority(arg);
   }
 
   @Override
   @CheckResult
-  public <Y> GlideRequest<TranscodeType> b0(@NonNull Option<Y> option, @NonNull Y arg) {
-    return (GlideRequest<TranscodeType>) super.b0(option, arg);
+  public <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y arg) {
+    return (GlideRequest<TranscodeType>) super.set(option, arg);
   }
 
   @Override
   @CheckResult
-  public GlideRequest<TranscodeType> c0(@NonNull Key arg) {
-    return (GlideRequest<TranscodeType>) super.c0(arg);
+  public GlideRequest<TranscodeType> signature(@NonNull Key arg) {
+    return (GlideRequest<TranscodeType>) super.signature(arg);
   }
 
   @Override
   @CheckResult
-  public GlideRequest<TranscodeType> d0(float arg) {
-    return (GlideRequest<TranscodeType>) super.d0(arg);
+  public GlideRequest<TranscodeType> sizeMultiplier(float arg) {
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(arg);
   }
 
   @Override
   @CheckResult
-  public GlideRequest<TranscodeType> e0(boolean arg) {
-    return (GlideRequest<TranscodeType>) super.e0(arg);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean arg) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(arg);
   }
 
   @Override
   @CheckResult
-  public GlideRequest<TranscodeType> f0(@Nullable Transformation<Bitmap> arg) {
-    return (GlideRequest<TranscodeType>) super.f0(arg);
+  public GlideRequest<TranscodeType> transform(@Nullable Transformation<Bitmap> arg) {
+    return (GlideRequest<TranscodeType>) super.transform(arg);
   }
 
   @Override
   @CheckResult
-  public GlideRequest<TranscodeType> j0(boolean arg) {
-    return (GlideRequest<TranscodeType>) super.j0(arg);
+  public GlideRequest<TranscodeType> useAnimationPool(boolean arg) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(arg);
   }
 }

@@ -24,45 +24,45 @@ public class GlideRequests extends RequestManager {
 
   // Stored options are always wrapped as GlideOptions.
   @Override
-  public void u(@NonNull RequestOptions options) {
+  protected void setRequestOptions(@NonNull RequestOptions options) {
     if (options instanceof GlideOptions) {
-      super.u(options);
+      super.setRequestOptions(options);
     } else {
       // Copies a plain RequestOptions into a new GlideOptions so later casts to GlideOptions do
       // not fail.
-      super.u(new GlideOptions().a(options));
+      super.setRequestOptions(new GlideOptions().apply(options));
     }
   }
 
   @Override
   @CheckResult
-  public <ResourceType> GlideRequest<ResourceType> f(
+  public <ResourceType> GlideRequest<ResourceType> as(
       @NonNull Class<ResourceType> resourceClass) {
     // Every typed builder is created here, which is what keeps the GlideRequest casts in this
     // class valid.
-    return new GlideRequest<ResourceType>(f, this, resourceClass, g);
+    return new GlideRequest<ResourceType>(glide, this, resourceClass, context);
   }
 
   @Override
   @CheckResult
-  public GlideRequest<Bitmap> h() {
-    return (GlideRequest<Bitmap>) super.h();
+  public GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   @Override
   @CheckResult
-  public GlideRequest<Drawable> j() {
-    return (GlideRequest<Drawable>) super.j();
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest<Drawable>) super.asDrawable();
   }
 
   @CheckResult
   public GlideRequest<Drawable> loadUri(@Nullable Uri resourceUri) {
-    // Both load methods rely on f() having produced a GlideRequest.
-    return (GlideRequest<Drawable>) super.o(resourceUri);
+    // Both load methods rely on as() having produced a GlideRequest.
+    return (GlideRequest<Drawable>) super.load(resourceUri);
   }
 
   @CheckResult
   public GlideRequest<Drawable> loadModel(@Nullable Object model) {
-    return (GlideRequest<Drawable>) super.p(model);
+    return (GlideRequest<Drawable>) super.load(model);
   }
 }

@@ -11,4 +11,11 @@ public final class Preconditions {
             return obj;
         }
     }
+
+    /**
+     * Throws a NullPointerException with no message on null.
+     */
+    public static void guardNotNull(Object obj) {
+        requireNonNull(obj);
+    }
 }

@@ -59,7 +59,7 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
     override fun onItemClick(view: View, item: CardItem) {
         // Clicks on the item that is already selected, or on the background, do nothing, so the
         // editor is not opened again for the same item.
-        if (item.id != findViewById<CardPrinterView>(R.id.i).getSelectItemId() && item !is BackgroundCardItem) {
+        if (item.id != findViewById<CardPrinterView>(R.id.i).selectItemId && item !is BackgroundCardItem) {
             editItem(item)
         }
     }
@@ -119,7 +119,7 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
         findViewById<CardPrinterView>(R.id.i)!!.addPrinterListener(this)
         findViewById<CardPrinterView>(R.id.i)!!.invalidate()
 
-        KeyboardVisibilityEvent.c(this,
+        KeyboardVisibilityEvent.setEventListener(this,
                 object : KeyboardVisibilityEventListener {
                     override fun onVisibilityChanged(isOpen: Boolean) {
                         // The layout may lack this view, for example in another configuration, so
@@ -171,14 +171,14 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
 
         // Subscriptions are made on each resume and handed to the lifecycle manager, which is
         // expected to release them so they do not pile up.
-        rxLifecycleManager().add(cardManager.cardItemsSubject
+        rxLifecycleManager().addUntilPause(cardManager.observeItems()
                 .subscribe { list ->
                     val printerView = findViewById<CardPrinterView>(R.id.i)
                     // The printer view gets a copy of the list rather than the list the subject
                     // emitted.
                     printerView.setItems(ArrayList(list))
                 })
-        rxLifecycleManager().add(cardManager.updates.subscribe { update: ItemUpdate ->
+        rxLifecycleManager().addUntilPause(cardManager.observeUpdates().subscribe { update: ItemUpdate ->
             when (update) {
                 is OrderChange -> findViewById<CardPrinterView>(R.id.i)!!.let { cardPrinterView: CardPrinterView ->
                     cardPrinterView.updateItems(update.items, update.item)
@@ -192,7 +192,7 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
             }
         })
 
-        rxLifecycleManager().add(cardManager.selectedItem
+        rxLifecycleManager().addUntilPause(cardManager.getSelectionSubject()
                 .subscribe { e ->
                     val printerView = findViewById<CardPrinterView>(R.id.i)
                     // The printer view selects only items that can be selected. Navigation to the
@@ -226,20 +226,20 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
                 // With no editor fragment showing, the director is hidden. Otherwise the item
                 // being edited is selected again after back-navigation.
                 if (frag == null || !frag.isAdded) {
-                    findViewById<CardPrinterView>(R.id.i)!!.hideDirector()
-                } else if (frag is ItemEditor && frag.item?.canSelect() == true) {
+                    findViewById<CardPrinterView>(R.id.i)!!.clearSelection()
+                } else if (frag is ItemEditor<*> && frag.item?.canSelect() == true) {
                     findViewById<CardPrinterView>(R.id.i)!!.selectItem(frag.item)
                 }
             }
 
         }
-        supportFragmentManager.e(backStackListener!!)
+        supportFragmentManager.addOnBackStackChangedListener(backStackListener!!)
     }
 
     override fun onStop() {
         // The listener is set in onStart, so for a normal start and stop it is paired here.
         if (backStackListener != null) {
-            supportFragmentManager.e(backStackListener!!)
+            supportFragmentManager.removeOnBackStackChangedListener(backStackListener!!)
         }
         super.onStop()
     }

@@ -12,7 +12,7 @@ public final class CardEditorActivity_MembersInjector {
   public static void injectAndroidInjector(CardEditorActivity instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     // The editor activity uses this to inject the fragments it hosts.
-    instance.androidInjector = androidInjector;
+    instance.dispatchingAndroidInjector = androidInjector;
   }
 
   public static void injectViewModelFactory(CardEditorActivity instance,

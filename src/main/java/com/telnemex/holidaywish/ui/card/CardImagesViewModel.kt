@@ -17,9 +17,9 @@ class CardImagesViewModel(private val dataRepository: FirebaseDataRepository) : 
 
     init {
         // All three lists start empty so observers never receive null before a load finishes.
-        backgrounds.l(emptyList())
-        frames.l(emptyList())
-        stickers.l(emptyList())
+        backgrounds.setValue(emptyList())
+        frames.setValue(emptyList())
+        stickers.setValue(emptyList())
     }
 
     fun loadImages() {
@@ -29,16 +29,16 @@ class CardImagesViewModel(private val dataRepository: FirebaseDataRepository) : 
             return
         }
 
-        loadTask = dataRepository.getCardImages()
+        loadTask = dataRepository.fetchCardImages()
 
         loadTask?.addOnCompleteListener(object : OnCompleteListener<CardImages> {
             override fun onComplete(task: Task<CardImages>) {
 
                 // A successful task with a null result is treated as a failure and can be retried.
                 if (task.isSuccessful && task.result != null) {
-                    backgrounds.l(task.result!!.backgrounds)
-                    frames.l(task.result!!.frames)
-                    stickers.l(task.result!!.stickers)
+                    backgrounds.setValue(task.result!!.backgrounds)
+                    frames.setValue(task.result!!.frames)
+                    stickers.setValue(task.result!!.stickers)
                 } else {
                     // lets the next call load again
                     loadTask = null

@@ -43,7 +43,7 @@ class CardManagerViewModel(private val context: Context) : ViewModel() {
         } else if (BorderCardItem::class.java == actionItemType) {
             newActionItem = BorderCardItem()
         } else {
-            Timber.b("Could not create item of type: %s", actionItemType)
+            Timber.e("Could not create item of type: %s", actionItemType)
             return
         }
 
@@ -159,7 +159,7 @@ class CardManagerViewModel(private val context: Context) : ViewModel() {
         // toIndex is checked against the full list, including index 0 and the placeholder. The
         // limits in getItemOrder are enforced only by the editor's button states.
         if (currIndex == -1 || toIndex >= items.size || toIndex < 0) {
-            Timber.h("Invalid index for %s: found: %s, desired: %s", cardId, currIndex, toIndex)
+            Timber.w("Invalid index for %s: found: %s, desired: %s", cardId, currIndex, toIndex)
             return false
         }
 

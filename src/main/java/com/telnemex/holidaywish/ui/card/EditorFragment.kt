@@ -15,7 +15,9 @@ import com.telnemex.holidaywish.ui.card.common.ItemOder
  * and the list work on the same item state.
  */
 abstract class EditorFragment<T : CardItem> : AbstractHwFragment(), ItemEditor<T>, Injectable {
-    override lateinit var cardItem: T
+    open lateinit var cardItem: T
+    override fun getItem(): T = cardItem
+    override fun setItem(item: T) { cardItem = item }
     public val itemId: String
         get() {
             return if (cardItem == null) "" else cardItem.id
@@ -34,7 +36,6 @@ abstract class EditorFragment<T : CardItem> : AbstractHwFragment(), ItemEditor<T
         private set
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

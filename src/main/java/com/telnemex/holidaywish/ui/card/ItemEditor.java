@@ -7,4 +7,6 @@ import com.telnemex.holidaywish.model.uicard.CardItem;
  */
 public interface ItemEditor<T extends CardItem> {
    T getItem();
+
+   void setItem(T item);
 }

@@ -39,7 +39,7 @@ class ItemListFragment: AbstractHwFragment() {
         super.onResume()
         // Subscribed on each resume and handed to addDisposable; the adapter must already exist,
         // which holds because onViewCreated runs before onResume.
-        addDisposable(cardManager.itemsSubject.subscribeBy(onError = { Timber.c(it) }, onNext = { adapter.setCardItems(it) }))
+        addDisposable(cardManager.observeItems().subscribeBy(onError = { Timber.i(it) }, onNext = { adapter.setCardItems(it) }))
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

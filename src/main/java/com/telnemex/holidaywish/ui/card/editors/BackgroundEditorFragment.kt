@@ -17,7 +17,7 @@ class BackgroundEditorFragment : ImageEditorFragment() {
     lateinit var firebaseDataRepository: FirebaseDataRepository
 
     override fun getImages(): LiveData<List<CardImage>> {
-        return cardImages.backgrounds2
+        return cardImages.getBackgrounds()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,9 +31,9 @@ class BackgroundEditorFragment : ImageEditorFragment() {
 
         // A background cannot be deleted or reordered, so these actions are hidden; the views are
         // nullable and may be absent.
-        delete?.visibility = View.GONE
-        moveUp?.visibility = View.GONE
-        moveDown?.visibility = View.GONE
+        deleteButton?.visibility = View.GONE
+        moveUpButton?.visibility = View.GONE
+        moveDownButton?.visibility = View.GONE
 
 
     }

@@ -41,7 +41,7 @@ public class BackgroundEditorFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public BackgroundCardItem getCardItem() {
     // Returns null only if arguments was edited directly, because fromBundle always stores a
     // value.

@@ -15,7 +15,7 @@ class BorderEditorFragment : ImageEditorFragment() {
     lateinit var storageRepository: StorageRepository
 
     override fun getImages(): LiveData<List<CardImage>> {
-        return cardImages.frames2
+        return cardImages.getFrames()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ public class BorderEditorFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public BorderCardItem getCardItem() {
     return (BorderCardItem) arguments.get("cardItem");
   }

@@ -236,7 +236,7 @@ abstract class ImageEditorFragment : EditorFragment<ImageCardItem>() {
                         .load(image.small)
                         .placeholder(R.drawable.image_placeholder)
                         .transform(crop)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(hdr.image)
                 // Picking a remote image stores the path of its large version while the grid shows
                 // the small one.

@@ -84,7 +84,7 @@ class StickerEditorFragment : EditorFragment<StickerCardItem>(), Injectable {
 
         // Only updates for this card's id are taken. Editable properties are copied into the local
         // item rather than replacing it, and the subscription is handed to addDisposable.
-        addDisposable(cardManager.updates
+        addDisposable(cardManager.observeUpdates()
                 .subscribe {
                     if (it.item.id == cardItem.id) {
                         cardItem.copyEditableProperties(it.item)

@@ -14,13 +14,13 @@ import java.util.HashMap
 import javax.inject.Inject
 
 /**
- * Sticker picker reusing the image editor, with images taken from cardImages.images(). The card
+ * Sticker picker reusing the image editor, with images taken from cardImages.getStickers(). The card
  * item comes from navigation arguments only, with no saved-state restore.
  */
 class StickerEditorSelectorFragment: ImageEditorFragment() {
 
     override fun getImages(): LiveData<List<CardImage>> {
-        return cardImages.images()
+        return cardImages.getStickers()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

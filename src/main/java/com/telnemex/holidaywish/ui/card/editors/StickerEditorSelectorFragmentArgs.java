@@ -40,7 +40,7 @@ public class StickerEditorSelectorFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public StickerCardItem getCardItem() {
     return (StickerCardItem) arguments.get("cardItem");
   }

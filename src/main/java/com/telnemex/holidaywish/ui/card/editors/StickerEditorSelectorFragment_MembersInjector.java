@@ -12,7 +12,7 @@ public final class StickerEditorSelectorFragment_MembersInjector {
     instance.storageRepository = storageRepository;
   }
 
-  public static void injectFirebaseRepository(StickerEditorSelectorFragment instance,
+  public static void injectFirebaseDataRepository(StickerEditorSelectorFragment instance,
       FirebaseDataRepository firebaseRepository) {
     instance.firebaseRepository = firebaseRepository;
   }

@@ -23,6 +23,7 @@ import com.telnemex.holidaywish.common.util.UiUtils
 import com.telnemex.holidaywish.model.uicard.TextCardItem
 import com.telnemex.holidaywish.ui.card.EditorFragment
 import com.telnemex.holidaywish.ui.card.common.SeekChangeListener
+import com.telnemex.holidaywish.ui.card.editors.TextEditorFragmentKt.getStringIds
 import com.telnemex.holidaywish.ui.util.TypefaceUtils
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
@@ -38,7 +39,7 @@ class TextEditorFragment : EditorFragment<TextCardItem>() {
         requireView().findViewById<SeekBar>(R.id.fontSeekBar).max = 100
         requireView().findViewById<SeekBar>(R.id.fontSeekBar).setOnSeekBarChangeListener(
                 SeekChangeListener { seekBar, progress, fromUser ->
-                  cardItem.fontSize = progress.toFloat()
+                  cardItem.fontSize = progress.toDouble()
                   applyChanges()
                 })
     }

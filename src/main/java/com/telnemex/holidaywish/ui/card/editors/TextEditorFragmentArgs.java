@@ -40,7 +40,7 @@ public class TextEditorFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public TextCardItem getCardItem() {
     return (TextCardItem) arguments.get("cardItem");
   }

@@ -77,40 +77,40 @@ class RotateByViewGestureDetector(
 
         when (action) {
             MotionEvent.ACTION_DOWN -> {
-                Timber.g("ACTION_DOWN pointers:%s index:%s", ev.pointerCount, actionIndex)
+                Timber.v("ACTION_DOWN pointers:%s index:%s", ev.pointerCount, actionIndex)
                 // The start point only matters as non-null; the move handler needs it before it
                 // reports rotation.
                 previousPoint = centroid(ev)
                 listener.onRotateStart()
             }
             MotionEvent.ACTION_POINTER_DOWN -> {
-                Timber.g("ACTION_POINTER_DOWN pointerId:%s pointers:%s index:%s", actionId, ev.pointerCount, actionIndex)
+                Timber.v("ACTION_POINTER_DOWN pointerId:%s pointers:%s index:%s", actionId, ev.pointerCount, actionIndex)
                 // Resetting here avoids a jump when a new finger shifts the centroid.
                 previousPoint = centroid(ev)
             }
             MotionEvent.ACTION_MOVE -> {
-                Timber.g("ACTION_MOVE pointers:%s index:%s", ev.pointerCount, actionIndex)
+                Timber.v("ACTION_MOVE pointers:%s index:%s", ev.pointerCount, actionIndex)
                 val userPoint = centroid(ev)
                 val oldP = previousPoint
                 if (oldP != null) {
                     val degree = angleBetween(oldP, userPoint)
-                    Timber.g("ACTION_ROTATE degrees:%s", degree)
+                    Timber.v("ACTION_ROTATE degrees:%s", degree)
                     listener.onRotate(degree)
                 }
                 previousPoint = userPoint
             }
             MotionEvent.ACTION_UP -> {
-                Timber.g("ACTION_UP pointers:%s index:%s", ev.pointerCount, actionIndex)
+                Timber.v("ACTION_UP pointers:%s index:%s", ev.pointerCount, actionIndex)
                 previousPoint = null
             }
             MotionEvent.ACTION_POINTER_UP -> {
-                Timber.g("ACTION_POINTER_UP pointerId:%s pointers:%s index:%s", actionId, ev.pointerCount, actionIndex)
+                Timber.v("ACTION_POINTER_UP pointerId:%s pointers:%s index:%s", actionId, ev.pointerCount, actionIndex)
                 // After a finger lifts, no rotation is reported until the next down event sets the
                 // point again.
                 previousPoint = null
             }
             MotionEvent.ACTION_CANCEL -> {
-                Timber.g("ACTION_CANCEL pointers:%s", ev.pointerCount)
+                Timber.v("ACTION_CANCEL pointers:%s", ev.pointerCount)
                 previousPoint = null
             }
         }

@@ -14,7 +14,7 @@ public final class CardPreviewActivity_MembersInjector {
    * Supplies the injector that dispatches member injection for objects created under this
    * activity.
    */
-  public static void injectDispatchingAndroidInjector(
+  public static void injectAndroidInjector(
       CardPreviewActivity instance, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }

@@ -17,12 +17,12 @@ object ImageHelper {
      * Shared scope for storage loads; its jobs are never cancelled here, so they can outlive the
      * view they target.
      */
-    val scope = CoroutineScope(Dispatchers.b())
+    val scope = CoroutineScope(Dispatchers.IO)
 
     // Blocks the calling thread until Glide has loaded the image from storage.
     private fun loadDrawable(imageData: ImageData, view: ImageView): Drawable = GlideApp
         .with(view.context.applicationContext)
-        .load(StorageRepository.storageReference(imageData.fbaseKey))
+        .load(StorageRepository.getReferenceForPath(imageData.fbaseKey))
         .submit().get()
 
     /**
@@ -51,7 +51,7 @@ object ImageHelper {
                 } else {
                     // Synchronous path blocks the caller until the image is loaded, so the view is
                     // filled on return.
-                    view.setImageDrawable(runBlocking(Dispatchers.b()) { loadDrawable(imageData, view) })
+                    view.setImageDrawable(runBlocking(Dispatchers.IO) { loadDrawable(imageData, view) })
                 }
             }
         }

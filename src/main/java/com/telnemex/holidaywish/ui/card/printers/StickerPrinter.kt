@@ -22,7 +22,7 @@ class StickerPrinter : AbstractPrinter<StickerCardItem, ImageView> {
         ImageHelper.printImage(actionItem.imageData, view, async)
         // Scale type and alpha are applied after the image is requested; an async load only
         // replaces the drawable, so these settings still hold.
-        view.scaleType = actionItem.scaling.getScaleType()
+        view.scaleType = actionItem.scaling.scaleType
         view.alpha = actionItem.alpha
     }
 }

@@ -38,7 +38,7 @@ class TextPrinter : AbstractPrinter<TextCardItem, TextView> {
         val minFontSize = view.width / 80f
         // Linear map of fontSize from 0..FONT_MAX onto width/80..width/10; e.g. width 800 gives 10
         // to 80.
-        view.textSize = minFontSize + (maxFontSize - minFontSize) / TextCardItem.FONT_MAX * actionItem.fontSize
+        view.textSize = minFontSize + (maxFontSize - minFontSize) / TextCardItem.FONT_MAX * actionItem.fontSize.toFloat()
         view.setShadowLayer(
             Math.min(25, actionItem.shadowSize / 4).toFloat(),
             0f,

@@ -153,7 +153,7 @@ class CardPrinterView @JvmOverloads constructor(
             }
 
             override fun onPressureChanged(degreeDelta: Float) {
-                Timber.g("On rotate  degreeDelta:%s", degreeDelta)
+                Timber.v("On rotate  degreeDelta:%s", degreeDelta)
                 view.rotation += degreeDelta
                 updateGuide(item, view)
             }
@@ -263,7 +263,7 @@ class CardPrinterView @JvmOverloads constructor(
             applyGuideline(view, item.guide)
             view.tag = item.id
             view.id = ViewCompat.generateViewId()
-            printer.print(view, item, context, editMode);
+            printer.updateFrom(view, item, context, editMode);
 
             if (editMode) {
                 if (item.canSelect()) {
@@ -282,12 +282,12 @@ class CardPrinterView @JvmOverloads constructor(
         return null
     }
 
-    private fun refreshItems(): Boolean {
+    fun refreshItems(): Boolean {
 
         // Guidelines are fractions of the width, so with zero width every item would collapse to
         // size 0.
         if (width == 0) {
-            Timber.h("No width, skipping")
+            Timber.w("No width, skipping")
             return false
         }
 
@@ -312,10 +312,10 @@ class CardPrinterView @JvmOverloads constructor(
         }
 
         Single.just(View(getContext()))
-        PrinterFactory.instance()
+        PrinterFactory.getInstance()
         var idx = 0;
         for (item in cardItems.values) {
-            printItem(PrinterFactory.instance(), context, item, idx++)
+            printItem(PrinterFactory.getInstance(), context, item, idx++)
         }
 
         // reorder selected item to front
@@ -441,7 +441,7 @@ class CardPrinterView @JvmOverloads constructor(
         // full refresh.
         if (childViews.containsKey(cardItem.id)) {
             val context = PrintContext(this, ArrayList(cardItems.values), width, height)
-            val factory = PrinterFactory.instance()
+            val factory = PrinterFactory.getInstance()
             printItem(factory, context, cardItem, -1)
         }
     }
