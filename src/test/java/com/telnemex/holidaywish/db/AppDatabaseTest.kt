@@ -32,20 +32,20 @@ class AppDatabaseTest {
     fun favouriteIsListedForItsHolidayUntilDeleted() {
         val dao = CoreModule_FavoriteMessageDaoFactory.provideFavoriteMessageDao(module, database)
         onDisk {
-            dao.save(FavoritesMessage("m1", "xmas", true))
-            dao.save(FavoritesMessage("m2", "xmas", true))
-            dao.save(FavoritesMessage("m3", "xmas", false))
+            dao.save(FavoritesMessage("m1", "db-xmas", true))
+            dao.save(FavoritesMessage("m2", "db-xmas", true))
+            dao.save(FavoritesMessage("m3", "db-xmas", false))
             dao.deleteFavorite("m2")
         }
-        assertEquals(listOf("m1"), onDisk { dao.getFavIdsForHoliday("xmas") })
-        assertEquals(emptyList<String>(), onDisk { dao.getFavIdsForHoliday("easter") })
+        assertEquals(listOf("m1"), onDisk { dao.getFavIdsForHoliday("db-xmas") })
+        assertEquals(emptyList<String>(), onDisk { dao.getFavIdsForHoliday("db-easter") })
     }
 
     @Test
     fun sentRowIsListedForItsHolidayOnly() {
         val dao = CoreModule_LogMessageDaoFactory.provideLogMessageDao(module, database)
-        onDisk { dao.save(SentMessage("m1", "xmas"), SentMessage("m2", "easter")) }
-        assertEquals(listOf("m1"), onDisk { dao.getSentIdsForHoliday("xmas") })
-        assertEquals(listOf(SentMessage("m2", "easter")), onDisk { dao.getSentForHoliday("easter") })
+        onDisk { dao.save(SentMessage("m1", "db-xmas"), SentMessage("m2", "db-easter")) }
+        assertEquals(listOf("m1"), onDisk { dao.getSentIdsForHoliday("db-xmas") })
+        assertEquals(listOf(SentMessage("m2", "db-easter")), onDisk { dao.getSentForHoliday("db-easter") })
     }
 }
