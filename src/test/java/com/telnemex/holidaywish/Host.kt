@@ -11,6 +11,7 @@ import com.telnemex.holidaywish.ui.MainActivity
 import com.telnemex.holidaywish.ui.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
 
 /** The host's part that Robolectric leaves out, and waiting for the app's background work. */
 object Host {
@@ -18,6 +19,11 @@ object Host {
     fun startProviders() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java,
                 "com.telnemex.holidaywish.firebaseinitprovider")
+    }
+
+    /** The app's database outlives a test (a static instance): each test starts with it empty. */
+    fun freshDatabase() {
+        Executors.newSingleThreadExecutor().submit { graph.appDatabaseProvider.get().clearAllTables() }.get()
     }
 
     /** The application's graph, as WishesApp built it at start. */
@@ -37,6 +43,7 @@ object Host {
     /** Starts the app as its launcher does: SplashActivity, then the activity it starts. */
     fun launchApp(): MainActivity {
         startProviders()
+        freshDatabase()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
@@ -53,5 +60,20 @@ object Host {
         }
         collect(activity.window.decorView)
         return texts
+    }
+
+    /** Taps the shown view with this text, or the nearest parent that takes taps, as a user would. */
+    fun tap(activity: Activity, text: String) {
+        waitFor { find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } != null }
+        var view: View = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) (0 until view.childCount).forEach { i -> find(view.getChildAt(i), test)?.let { return it } }
+        return null
     }
 }

@@ -18,6 +18,11 @@ object StandInData {
         System.setProperty(FirebaseStorage.DIR_PROPERTY, storageDir.path)
     }
 
+    /** A file that can't be read, so that every Firestore read fails. */
+    fun unreadable() {
+        documentsFile.writeText("{ not json")
+    }
+
     fun storageFile(path: String, bytes: ByteArray) {
         File(storageDir, path).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
     }

@@ -94,7 +94,7 @@ class MessageListFragment : AbstractHwFragment(), ActionListener {
     }
 
     private fun selectTagInSpinner() {
-        val tags = viewModel.viewData.tags.value ?: return
+        val tags = viewModel.viewData.tags.value?.takeIf { it.isNotEmpty() } ?: return
         binding.spinner.setSelection(maxOf(0, tags.indexOf(viewModel.viewData.selectedTag.value)))
     }
 

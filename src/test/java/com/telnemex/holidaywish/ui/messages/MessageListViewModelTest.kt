@@ -18,6 +18,7 @@ class MessageListViewModelTest {
     @Before
     fun start() {
         Host.startProviders()
+        Host.freshDatabase()
         StandInData.documents(mapOf("holidays/xmas" to mapOf(
                 "name" to "Christmas",
                 "attributes" to mapOf("who" to "dear", "wish" to "Merry Christmas"),
