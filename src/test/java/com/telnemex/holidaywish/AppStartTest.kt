@@ -1,5 +1,10 @@
 package com.telnemex.holidaywish
 
+import androidx.fragment.app.Fragment
+import com.telnemex.holidaywish.ui.MainActivity
+import com.telnemex.holidaywish.ui.holidays.HolidaysFragment
+import com.telnemex.holidaywish.ui.sidebar.SidebarFragment
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -7,8 +12,13 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    private inline fun <reified T : Fragment> fragment(main: MainActivity): T =
+            main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+                    .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<T>().first()
+
     @Test
-    fun launcherSignsInAndTheMainScreenListsTheHolidays() {
+    fun launcherSignsInAndTheInjectedMainScreenListsTheHolidays() {
         StandInData.documents(mapOf("languages/en" to mapOf("name" to "English", "categoryList" to mapOf(
                 "spring" to mapOf("name" to "Spring days", "sortBy" to "1", "items" to mapOf(
                         "easter" to mapOf("name" to "Easter", "date" to "4/5")))))))
@@ -17,5 +27,9 @@ class AppStartTest {
 
         Host.waitFor { "Easter" in Host.texts(main) }
         assertTrue("Spring days" in Host.texts(main))
+        // The graph injected the screens (a missing injection throws on read).
+        assertNotNull(main.prefsController)
+        assertNotNull(fragment<HolidaysFragment>(main).analyticsController)
+        assertNotNull(fragment<SidebarFragment>(main).connectivityController)
     }
 }

@@ -1,5 +1,6 @@
 package com.telnemex.holidaywish
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -10,13 +11,19 @@ import com.telnemex.holidaywish.di.DaggerAppComponent
 import com.telnemex.holidaywish.ui.MainActivity
 import com.telnemex.holidaywish.ui.splash.SplashActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
 /** The host's part that Robolectric leaves out, and waiting for the app's background work. */
 object Host {
-    /** Android creates the manifest's providers before the app runs; Robolectric does not. */
+    /**
+     * Android grants the manifest's normal permissions at install and creates its providers
+     * before the app runs; Robolectric does neither.
+     */
     fun startProviders() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java,
                 "com.telnemex.holidaywish.firebaseinitprovider")
     }
@@ -50,22 +57,27 @@ object Host {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
-    /** The texts that an activity shows, in view order. */
-    fun texts(activity: Activity): List<String> {
+    /** The texts that an activity (or a dialog's view) shows, in view order. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(root: View): List<String> {
         val texts = mutableListOf<String>()
         fun collect(view: View) {
             if (!view.isShown) return
             if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
             if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
         }
-        collect(activity.window.decorView)
+        collect(root)
         return texts
     }
 
     /** Taps the shown view with this text, or the nearest parent that takes taps, as a user would. */
-    fun tap(activity: Activity, text: String) {
-        waitFor { find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } != null }
-        var view: View = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }!!
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    fun tap(root: View, text: String) {
+        val shown = { view: View -> view is TextView && view.isShown && view.text.toString() == text }
+        waitFor { find(root, shown) != null }
+        var view: View = find(root, shown)!!
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
