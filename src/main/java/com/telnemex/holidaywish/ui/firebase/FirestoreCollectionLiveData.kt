@@ -30,7 +30,8 @@ class FirestoreCollectionLiveData<T>(
 
     override fun onActive() {
         // Each activation attaches a fresh listener. Firestore first delivers every existing
-        // document as ADDED, so items must be empty here or entries get duplicated.
+        // document as ADDED, so items are emptied here or entries get duplicated.
+        items.clear()
         registration = cref.addSnapshotListener(this)
     }
 
