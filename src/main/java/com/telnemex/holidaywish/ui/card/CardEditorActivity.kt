@@ -77,23 +77,9 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
     }
 
     override fun close() {
-        // The image is saved at once only when both read and write are already granted. Otherwise
-        // the save waits for the permission result.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            this.saveCardImage()
-        } else {
-            // The toast is shown only when the system says a rationale is due, usually after an
-            // earlier denial. The request is made in every case.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                Toast.makeText(this, R.string.F, Toast.LENGTH_SHORT)
-                        .show()
-            }
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    PERMISSION_REQUEST_SAVE_IMAGE)
-        }
+        // The image goes to the app's own external files folder, which needs no storage
+        // permission, so it is saved at once.
+        this.saveCardImage()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -151,6 +137,7 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only one of the two storage permissions has to be granted to go on, and a result with
         // fewer than two entries is ignored. The save does not happen here but in onResume,
         // through the 186 marker.
@@ -192,13 +179,17 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
             }
         })
 
+        // The selection replayed on subscribing has its editor open already (kept through the
+        // pause or restored with the activity): it is only shown on the card, not opened again.
+        var replayed = true
         rxLifecycleManager().addUntilPause(cardManager.getSelectionSubject()
                 .subscribe { e ->
                     val printerView = findViewById<CardPrinterView>(R.id.i)
                     // The printer view selects only items that can be selected. Navigation to the
                     // item's editor happens for any item that is not null.
                     printerView.selectItem(e.get()?.takeIf { it.canSelect() })
-                    e.get()?.let { CardNavHelper.navigate(it, findNavController(R.id.z), cardManager) }
+                    if (!replayed) e.get()?.let { CardNavHelper.navigate(it, findNavController(R.id.z), cardManager) }
+                    replayed = false
                 })
 
         // The 100 ms delay lets the views finish layout before the items are refreshed.

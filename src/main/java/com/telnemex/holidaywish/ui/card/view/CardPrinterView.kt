@@ -374,8 +374,9 @@ class CardPrinterView @JvmOverloads constructor(
 
         if (cardItem != null) {
             // Dropping the cached view forces refreshItems to create this item's view anew instead
-            // of reusing it.
+            // of reusing it; its gesture listener goes too, so the new view gets its own.
             childViews.remove(cardItem.id)?.let { removeView(it) }
+            gestureListeners.remove(cardItem.id)
         }
 
         refreshItems()
@@ -389,11 +390,13 @@ class CardPrinterView @JvmOverloads constructor(
             return
         }
         if (cardItem.id == selectItemId) return
+        // Kept even while the item has no view yet (the card not laid out, as after a rotation):
+        // refreshItems selects it again once it is printed.
+        selectItemId = cardItem.id
 
         // Only items that are both known and have a gesture listener, meaning movable ones, can
         // become selected.
         if (cardItems.containsKey(cardItem.id) && gestureListeners.containsKey(cardItem.id)) {
-            selectItemId = cardItem.id
 
             // Only the selected item's listener has scaling enabled, so touches on the other items
             // are not intercepted.
