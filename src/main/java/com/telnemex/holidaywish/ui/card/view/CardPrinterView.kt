@@ -397,7 +397,6 @@ class CardPrinterView @JvmOverloads constructor(
         // Only items that are both known and have a gesture listener, meaning movable ones, can
         // become selected.
         if (cardItems.containsKey(cardItem.id) && gestureListeners.containsKey(cardItem.id)) {
-
             // Only the selected item's listener has scaling enabled, so touches on the other items
             // are not intercepted.
             gestureListeners.forEach {
