@@ -6,12 +6,16 @@ import com.telnemex.holidaywish.ui.holidays.HolidaysFragment
 import com.telnemex.holidaywish.ui.sidebar.SidebarFragment
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    @After
+    fun closeApp() = Host.closeApp()
 
     private inline fun <reified T : Fragment> fragment(main: MainActivity): T =
             main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments

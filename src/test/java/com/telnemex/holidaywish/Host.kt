@@ -12,6 +12,7 @@ import com.telnemex.holidaywish.ui.MainActivity
 import com.telnemex.holidaywish.ui.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
@@ -47,14 +48,22 @@ object Host {
         }
     }
 
+    private val started = mutableListOf<ActivityController<*>>()
+
     /** Starts the app as its launcher does: SplashActivity, then the activity it starts. */
     fun launchApp(): MainActivity {
         startProviders()
         freshDatabase()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { started.add(it) }.get()
         waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { started.add(it) }.get()
+    }
+
+    /** Ends the activities launchApp started, so that none of their windows outlives the test. */
+    fun closeApp() {
+        started.reversed().forEach { it.close() }
+        started.clear()
     }
 
     /** The texts that an activity (or a dialog's view) shows, in view order. */

@@ -15,6 +15,7 @@ import com.telnemex.holidaywish.StandInData
 import com.telnemex.holidaywish.ui.card.CardEditorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,9 @@ import java.util.concurrent.Executors
 /** Holidays, messages and sending, driven from the launcher as a user would. */
 @RunWith(RobolectricTestRunner::class)
 class HolidayMessagesFlowTest {
+
+    @After
+    fun closeApp() = Host.closeApp()
 
     private val soon = LocalDate.now().plusDays(5).let { "${it.monthValue}/${it.dayOfMonth}" }
     private val language = mapOf("name" to "English", "categoryList" to mapOf(

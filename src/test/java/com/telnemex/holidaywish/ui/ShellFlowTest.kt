@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,9 @@ import org.threeten.bp.LocalDate
 /** Start, drawer, language, rating, connectivity, ads and analytics, driven as a user or the system would. */
 @RunWith(RobolectricTestRunner::class)
 class ShellFlowTest {
+
+    @After
+    fun closeApp() = Host.closeApp()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

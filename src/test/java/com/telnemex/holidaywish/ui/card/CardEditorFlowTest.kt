@@ -50,6 +50,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,9 @@ class CardEditorFlowTest {
     private val background = 0xFF283593.toInt() // default_background
     private val snow = 0xFFC8E1F5.toInt()
     private val gold = 0xFFD4AF37.toInt()
+
+    @After
+    fun closeApp() = Host.closeApp()
 
     /** FileProvider keeps each authority's folders in a static cache, but every test has its own folders. */
     @Before
