@@ -1,8 +1,6 @@
 package com.telnemex.holidaywish.ui.card
 
-import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -10,10 +8,7 @@ import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.Toast
 
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -54,7 +49,6 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
 
     lateinit var cardManager: CardManagerViewModel
     private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
-    private var permissionResult: Int = 0
 
     override fun onItemClick(view: View, item: CardItem) {
         // Clicks on the item that is already selected, or on the background, do nothing, so the
@@ -136,26 +130,8 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
 
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only one of the two storage permissions has to be granted to go on, and a result with
-        // fewer than two entries is ignored. The save does not happen here but in onResume,
-        // through the 186 marker.
-        if (requestCode == PERMISSION_REQUEST_SAVE_IMAGE && grantResults.size > 1
-                && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
-            permissionResult = 186
-        }
-    }
-
     override fun onResume() {
         super.onResume()
-        // 186 is set only by a matching permission result. It is reset to -1 before saving so that
-        // a later resume does not save the image again.
-        if (permissionResult == 186) {
-            permissionResult = -1
-            saveCardImage()
-        }
-
         // Subscriptions are made on each resume and handed to the lifecycle manager, which is
         // expected to release them so they do not pile up.
         rxLifecycleManager().addUntilPause(cardManager.observeItems()
@@ -282,7 +258,6 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
 
     companion object {
         const val PENDING_ACTION = "PENDING_ACTION"
-        const val PERMISSION_REQUEST_SAVE_IMAGE = 901
         private const val PRINT_WIDTH = 1200
     }
 }
