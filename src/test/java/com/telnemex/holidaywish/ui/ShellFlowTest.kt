@@ -9,8 +9,10 @@ import android.os.Bundle
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.measurement.api.AppMeasurementSdk
 import com.telnemex.holidaywish.Host
@@ -60,6 +62,7 @@ class ShellFlowTest {
         StandInData.documents(mapOf(
                 "languages/en" to language("English", "Christmas"),
                 "languages/ro" to language("Romana", "Craciun"),
+                "languages/de" to language("Deutsch", "Weihnachten"),
                 "languages/xx" to language("Hidden", "Nothing", display = "debug"),
                 "holidays/xmas" to mapOf("name" to "Christmas", "messages" to (1..5).associate { "m$it" to mapOf("text" to "Wish $it") })))
         StandInData.storageFile("icons/flag.png", File("../stubs/sample/storage/icons/flag_en.png").readBytes())
@@ -85,7 +88,15 @@ class ShellFlowTest {
 
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
         Host.waitFor { "Romana" in Host.texts(picker) }
-        assertEquals(listOf("English", "Romana"), Host.texts(picker))
+        assertEquals(listOf("Deutsch", "English", "Romana"), Host.texts(picker))
+        // Each displayed language is a row laid out inside the list, its name on one line.
+        val rows = picker.findViewById<RecyclerView>(R.id.recycler)
+        assertEquals(3, rows.childCount)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.forEach { row ->
+            assertTrue(row.bottom <= rows.height)
+            val name = row.findViewById<TextView>(R.id.name)
+            assertTrue(name.lineCount == 1 && name.paint.measureText(name.text.toString()) <= name.width)
+        }
         Host.tap(picker, "Romana")
 
         assertEquals("ro", WishesApp.getApp().getSharedPreferences("VersionsPrefs", 0).getString("lang", null))
