@@ -14,9 +14,9 @@ class RxLifecycleManager : DefaultLifecycleObserver {
     var pauseDisposables = CompositeDisposable()
 
     override fun onPause(owner: LifecycleOwner) {
-        // A disposed CompositeDisposable disposes anything added later, so onResume swaps in a
-        // fresh one.
-        pauseDisposables.dispose()
+        // Cleared, not disposed: the owner's own onResume (and a fragment's onViewCreated) adds
+        // to the group before this observer's onResume runs, so it must stay usable.
+        pauseDisposables.clear()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -579,4 +579,20 @@ class CardEditorFlowTest {
         assertEquals(0.8f, (onCard(editor, sticker)).alpha, 0.001f)
         assertNotNull(editor.cardManager.findItem(sticker.id))
     }
+
+    // 11
+    @Test
+    fun afterAPauseATappedRowStillOpensItsEditorAndItsChangesReachTheCard() {
+        val controller = openEditor("Again")
+        val editor = controller.get()
+        val message = item<TextCardItem>(editor)
+        controller.pause().stop().restart().resume() // as the camera, the gallery or the preview in front
+        settle()
+
+        editor.findViewById<RecyclerView>(R.id.actionsRecycler).getChildAt(1).performClick()
+        idle()
+        editor.findViewById<EditText>(R.id.message).setText("Again and again")
+        idle()
+        assertEquals("Again and again", (onCard(editor, message) as TextView).text.toString())
+    }
 }
