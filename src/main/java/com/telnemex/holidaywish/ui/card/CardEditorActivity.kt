@@ -1,6 +1,8 @@
 package com.telnemex.holidaywish.ui.card
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -8,7 +10,10 @@ import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.Toast
 
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -49,6 +54,7 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
 
     lateinit var cardManager: CardManagerViewModel
     private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
+    private var permissionResult: Int = 0
 
     override fun onItemClick(view: View, item: CardItem) {
         // Clicks on the item that is already selected, or on the background, do nothing, so the
@@ -71,9 +77,23 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
     }
 
     override fun close() {
-        // The image goes to the app's own external files folder, which needs no storage
-        // permission, so it is saved at once.
-        this.saveCardImage()
+        // The image is saved at once only when both read and write are already granted. Otherwise
+        // the save waits for the permission result.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            this.saveCardImage()
+        } else {
+            // The toast is shown only when the system says a rationale is due, usually after an
+            // earlier denial. The request is made in every case.
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                Toast.makeText(this, R.string.F, Toast.LENGTH_SHORT)
+                        .show()
+            }
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                    PERMISSION_REQUEST_SAVE_IMAGE)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -130,8 +150,27 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
 
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        // Handed on first, so the item editors still get their camera permission result.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Only one of the two storage permissions has to be granted to go on, and a result with
+        // fewer than two entries is ignored. The save does not happen here but in onResume,
+        // through the 186 marker.
+        if (requestCode == PERMISSION_REQUEST_SAVE_IMAGE && grantResults.size > 1
+                && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+            permissionResult = 186
+        }
+    }
+
     override fun onResume() {
         super.onResume()
+        // 186 is set only by a matching permission result. It is reset to -1 before saving so that
+        // a later resume does not save the image again.
+        if (permissionResult == 186) {
+            permissionResult = -1
+            saveCardImage()
+        }
+
         // Subscriptions are made on each resume and handed to the lifecycle manager, which is
         // expected to release them so they do not pile up.
         rxLifecycleManager().addUntilPause(cardManager.observeItems()
@@ -258,6 +297,7 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
 
     companion object {
         const val PENDING_ACTION = "PENDING_ACTION"
+        const val PERMISSION_REQUEST_SAVE_IMAGE = 901
         private const val PRINT_WIDTH = 1200
     }
 }

@@ -512,7 +512,17 @@ class CardEditorFlowTest {
         val controller = openEditor("Happy New Year")
         val editor = controller.get()
 
+        // "Done" asks for the storage permissions; the user allows them, and the card is saved on return.
         Host.tap(editor, text(editor, R.string.card_done))
+        val request = shadowOf(editor).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                request.requestedPermissions)
+        shadowOf(editor).nextStartedActivityForResult // the system's permission dialog, in front of the editor
+        controller.pause()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        editor.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        controller.resume()
         val started = shadowOf(editor).nextStartedActivity
         assertEquals(CardPreviewActivity::class.java.name, started.component!!.className)
         val file = File(Uri.parse(started.getStringExtra("url")).path!!)
