@@ -5,7 +5,6 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import com.telnemex.holidaywish.controllers.AdsController
 import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import timber.log.Timber
@@ -27,8 +26,6 @@ class AdsUiController(private val context: Context, private val adsController: A
                 view.visibility = VISIBLE
             }
         }
-        // A second load request is made here, with a plain AdRequest.
-        view.loadAd(AdRequest.Builder().build())
         return view
 
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
@@ -60,6 +61,13 @@ class HolidayMessagesFlowTest {
 
     private fun rowOf(main: MainActivity, text: String): View =
             Host.find(main.window.decorView) { it is TextView && it.isShown && it.text == text }!!.parent as View
+
+    /** How many global-layout listeners the window holds (a keyboard watch is one). */
+    private fun layoutListeners(main: MainActivity): Int {
+        val listeners = ViewTreeObserver::class.java.getDeclaredField("mOnGlobalLayoutListeners")
+                .apply { isAccessible = true }.get(main.window.decorView.viewTreeObserver)
+        return listeners.javaClass.getDeclaredMethod("size").apply { isAccessible = true }.invoke(listeners) as Int
+    }
 
     private fun openChristmas(): MainActivity {
         val main = Host.launchApp()
@@ -163,6 +171,7 @@ class HolidayMessagesFlowTest {
         val editor = main.findViewById<EditText>(R.id.etMessage)
         assertEquals("Peace", editor.text.toString())
         editor.setText("Peace on earth")
+        val listeners = layoutListeners(main)
 
         Host.tap(main, main.getString(R.string.sms))
         val sms = shadowOf(main).nextStartedActivity
@@ -184,6 +193,8 @@ class HolidayMessagesFlowTest {
         reopenChristmas(main)
         val sentIcon = rowOf(main, "Peace").findViewById<ImageView>(R.id.sentImage).drawable
         assertEquals(R.drawable.message_sent, shadowOf(sentIcon).createdFromResId)
+        Host.tap(main, "Peace") // the edit screen again: its keyboard watch replaces the last one's
+        assertEquals(listeners, layoutListeners(main))
     }
 
     @Test

@@ -32,6 +32,8 @@ class FirestoreCollectionLiveData<T>(
      * they are gone.
      */
     override fun h() {
+        // Each activation attaches a fresh listener, which delivers every document again as ADDED.
+        items.clear()
         registration = reference.addSnapshotListener(this)
     }
 

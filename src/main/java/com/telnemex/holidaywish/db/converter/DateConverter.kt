@@ -10,11 +10,13 @@ import java.util.Locale
 object DateConverter {
 
     /**
-     * SimpleDateFormat is not thread-safe and this single instance is shared by all callers.
+     * SimpleDateFormat is not thread-safe and this single instance is shared by all callers, so the
+     * converters are synchronized.
      */
     private val SIMPLE_DATE_FORMAT = SimpleDateFormat(FormatUtil.INSTANCE.datePattern, Locale.US)
 
     @TypeConverter
+    @Synchronized
     fun toDate(timestamp: String?): Date? {
         return try {
             if (timestamp == null) null else
@@ -27,6 +29,7 @@ object DateConverter {
     }
 
     @TypeConverter
+    @Synchronized
     fun toTimestamp(date: Date?): String? {
         return if (date == null) null else
             SIMPLE_DATE_FORMAT.format(date)

@@ -134,7 +134,7 @@ class EditMessageFragment : AbstractHwFragment(), Injectable {
         }
         // When the keyboard closes, the field's focus is cleared so that reopening it raises the
         // focus listener again.
-        KeyboardVisibilityEvent.setEventListener(requireActivity(), object : KeyboardVisibilityEventListener {
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner, object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
                 if (!isOpen) {
                     // The fragment's view may already be gone when the keyboard closes

@@ -47,7 +47,9 @@ class HolidayViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup) :
         }
         val icon = holiday.icon
         if (icon == null) {
-            // The image is cleared so a recycled row does not keep the previous holiday's icon.
+            // The image and any pending load are cleared so a recycled row does not keep or later
+            // get the previous holiday's icon.
+            GlideApp.with(WishesApp.getApp()).clear(imageView)
             imageView.setImageBitmap(null)
         } else {
             GlideApp.with(WishesApp.getApp()).load(icon).clone().into(imageView)

@@ -53,7 +53,7 @@ class MessageListViewModel(
                             publishTagData(hd, hinfo)
                         }
 
-                        return@Continuation holidayData
+                        return@Continuation hd
                     })
                     .continueWith(appExecutors.diskIO) {
                         val hd = it.result

@@ -38,7 +38,7 @@ class TagsAdapter(activity: AbstractHwActivity, private val tags: List<Tag>) : B
     override fun getDropDownView(position: Int, v: View?, parent: ViewGroup): View {
         var convertView = v
         if (convertView == null) {
-            val view = inflater.inflate(
+            val view = themeHelper.dropDownViewInflater.inflate(
                     android.R.layout.simple_spinner_dropdown_item, parent, false)
             convertView = view
         }
