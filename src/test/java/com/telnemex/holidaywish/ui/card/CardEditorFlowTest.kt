@@ -106,7 +106,7 @@ class CardEditorFlowTest {
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Home, a holiday, a message, its text edited, "Next": the editor the app starts. */
-    private fun openEditor(message: String): ActivityController<CardEditorActivity> {
+    private fun openEditor(message: String, starLarge: String = "star_large.png"): ActivityController<CardEditorActivity> {
         StandInData.documents(mapOf(
                 "languages/en" to mapOf("name" to "English", "categoryList" to mapOf("winter" to mapOf(
                         "name" to "Winter", "sortBy" to "1",
@@ -115,7 +115,7 @@ class CardEditorFlowTest {
                 "system/card-images" to mapOf(
                         "backgrounds" to mapOf("snow" to mapOf("small" to "snow_small.png", "large" to "snow_large.png")),
                         "borders" to mapOf("gold" to mapOf("small" to "gold_small.png", "large" to "gold_large.png")),
-                        "stickers" to mapOf("star" to mapOf("small" to "star_small.png", "large" to "star_large.png")))))
+                        "stickers" to mapOf("star" to mapOf("small" to "star_small.png", "large" to starLarge)))))
         for (path in listOf("frames/snow_small.png", "frames/snow_large.png", "borders/gold_small.png",
                 "borders/gold_large.png", "stickers/star_small.png", "stickers/star_large.png")) {
             StandInData.storageFile(path, File(sample, path).readBytes())
@@ -282,6 +282,7 @@ class CardEditorFlowTest {
 
     // 4
     @Test
+    @Config(qualifiers = "+xhdpi")
     fun textEditorChangesTheTextDrawnOnTheCard() {
         val editor = openEditor("Happy days").get()
         val message = item<TextCardItem>(editor)
@@ -404,7 +405,7 @@ class CardEditorFlowTest {
     // 6
     @Test
     fun backgroundAndBorderComeFromTheCatalogueAndTheBorderCanBeDeleted() {
-        val editor = openEditor("Snow").get()
+        val editor = openEditor("Snow", starLarge = "star_missing.png").get()
 
         Host.tap(editor, text(editor, R.string.b))
         grid(editor, 3).getChildAt(2).performClick()
@@ -424,6 +425,18 @@ class CardEditorFlowTest {
         assertFalse(isOnCard(editor, border))
         assertTrue(near(snow, picture(card(editor)).getPixel(2, 2)))
         assertEquals(listOf(text(editor, R.string.b), "Snow", text(editor, R.string.add_new)), rows(editor))
+
+        // A catalogue image missing from Storage leaves the sticker as it was, and nothing crashes.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        addNew(editor, R.string.E)
+        editor.findViewById<View>(R.id.image).performClick()
+        grid(editor, 3).getChildAt(2).performClick()
+        imagesDrawn()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(96, bitmapOf(onCard(editor, item<StickerCardItem>(editor)))!!.width)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     // 7

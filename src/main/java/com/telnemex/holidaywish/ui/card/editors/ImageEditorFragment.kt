@@ -195,7 +195,7 @@ abstract class ImageEditorFragment : EditorFragment<ImageCardItem>() {
         // Two columns; positions 0 and 1 are the camera and gallery cells.
         view.findViewById<RecyclerView>(R.id.recycler).layoutManager = GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false)
 
-        getImages().observe(this, object : Observer<List<CardImage>> {
+        getImages().observe(viewLifecycleOwner, object : Observer<List<CardImage>> {
             override fun onChanged(snapshot: List<CardImage>) {
                 // A new adapter is built on every emission instead of updating the old one.
                 backAdapter = BackAdapter(requireActivity(), snapshot)

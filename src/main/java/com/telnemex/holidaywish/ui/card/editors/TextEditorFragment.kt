@@ -136,6 +136,7 @@ class TextEditorFragment : EditorFragment<TextCardItem>() {
 
         KeyboardVisibilityEvent.setEventListener(
                 requireActivity(),
+                viewLifecycleOwner,
                 object : KeyboardVisibilityEventListener {
                     override fun onVisibilityChanged(isOpen: Boolean) {
                         val editText = getView()?.findViewById<EditText>(R.id.message)
@@ -146,8 +147,8 @@ class TextEditorFragment : EditorFragment<TextCardItem>() {
                             if (!isOpen && requireView().findViewById<EditText>(R.id.message).hasFocus()) {
                                 requireView().findViewById<EditText>(R.id.message).clearFocus()
                             }
-                            // The keyboard listener is registered on the activity, so it can fire
-                            // after this view is gone; the null check on getView() guards that,
+                            // The keyboard listener is registered on the activity until this view
+                            // is destroyed; the null check on getView() guards a late call,
                             // and the post is delayed 100 ms so applyChanges runs after the layout
                             // has settled at its new size.
                             HandlerCompat.postDelayed(

@@ -34,9 +34,9 @@ class RotateByViewGestureDetector(
 
     // Signed angle in degrees between the view's corner vector and the touch vector
     private fun angleBetween(oldP: EvPoint, newP: EvPoint): Float {
-        // These are half of position plus size, not the view's true centre, unless x and y are 0.
-        val centerX = (view.x + view.width) / 2
-        val centerY = (view.y + view.height) / 2
+        // The view's centre in its parent, where the touch points are.
+        val centerX = view.x + view.width / 2
+        val centerY = view.y + view.height / 2
         // Reference vector points to the top-right corner; oldP is unused, so the angle is
         // absolute, not a change from the last point.
         val v1 = Pair(view.x + view.width - centerX, view.y - centerY)

@@ -41,7 +41,8 @@ object ImageHelper {
             imageData.fbaseKey != null -> {
                 if (async) {
                     scope.launch {
-                        val imageDrawable = loadDrawable(imageData, view)
+                        // A failed load (a missing key, no network) leaves the view unchanged.
+                        val imageDrawable = runCatching { loadDrawable(imageData, view) }.getOrNull() ?: return@launch
                         // Views may only be touched on the main thread, so the result is posted
                         // there.
                         launch(Dispatchers.Main) {

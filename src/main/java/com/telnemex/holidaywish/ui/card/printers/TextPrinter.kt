@@ -2,6 +2,7 @@ package com.telnemex.holidaywish.ui.card.printers
 
 import android.graphics.Color
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,9 +37,9 @@ class TextPrinter : AbstractPrinter<TextCardItem, TextView> {
         // Font size scales with the view width, so a view not yet laid out (width 0) gets size 0.
         val maxFontSize = view.width / 10f
         val minFontSize = view.width / 80f
-        // Linear map of fontSize from 0..FONT_MAX onto width/80..width/10; e.g. width 800 gives 10
-        // to 80.
-        view.textSize = minFontSize + (maxFontSize - minFontSize) / TextCardItem.FONT_MAX * actionItem.fontSize.toFloat()
+        // Linear map of fontSize from 0..FONT_MAX onto width/80..width/10 px; e.g. width 800 gives
+        // 10 to 80.
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, minFontSize + (maxFontSize - minFontSize) / TextCardItem.FONT_MAX * actionItem.fontSize.toFloat())
         view.setShadowLayer(
             Math.min(25, actionItem.shadowSize / 4).toFloat(),
             0f,

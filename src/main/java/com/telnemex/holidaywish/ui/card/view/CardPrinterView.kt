@@ -102,7 +102,8 @@ class CardPrinterView @JvmOverloads constructor(
 
 
     /**
-     * Only one gesture listener is ever kept per item id; later calls for the same id do nothing.
+     * Only one gesture listener is ever kept per item id; later calls for the same id do nothing
+     * until its view is removed.
      */
     private fun attachGestureListener(item: CardItem, view: View) {
         if (gestureListeners.containsKey(item.id)) return
@@ -305,6 +306,7 @@ class CardPrinterView @JvmOverloads constructor(
                     getChildAt(i).let { child ->
                         if (child.tag != null && DIRECTOR != child.tag && it.contains(child.tag.toString())) {
                             removeViewAt(i)
+                            gestureListeners.remove(child.tag.toString())
                         }
                     }
                 }
