@@ -6,6 +6,7 @@ import com.bumptech.glide.load.model.ModelLoader.LoadData
 import com.bumptech.glide.signature.ObjectKey
 import com.google.firebase.storage.StorageReference
 import java.nio.ByteBuffer
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Turns a storage reference into bytes, skipping references that failed recently so Glide does not
@@ -42,9 +43,9 @@ class FirebaseDatabaseReferenceLoader : ModelLoader<StorageReference, ByteBuffer
     }
 
     /**
-     * Per-loader and unsynchronised; written from fetcher callbacks and read from Glide threads,
-     * and entries are never removed.
+     * Per-loader and concurrent: written from fetcher callbacks and read from Glide threads; entries
+     * are never removed.
      */
-    var lastLoadTimes: MutableMap<String, Long> = mutableMapOf()
+    var lastLoadTimes: MutableMap<String, Long> = ConcurrentHashMap()
 
 }

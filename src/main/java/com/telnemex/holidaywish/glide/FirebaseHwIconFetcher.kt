@@ -33,7 +33,9 @@ class FirebaseHwIconFetcher(val hwImage: HwImage,
                             .addOnFailureListener { exception ->
                                 if (exception is StorageException && exception.errorCode == StorageException.ERROR_OBJECT_NOT_FOUND) {
                                     // A missing object yields null data instead of a failure, and
-                                    // is not recorded as failed, so it may be requested again.
+                                    // is recorded, so the next request within ten minutes gets the
+                                    // no-op loader.
+                                    notFoundCallback()
                                     dataCallback.onDataReady(null)
                                     Timber.e("Could not find image:%s",
                                             hwImage.buildPath())
@@ -41,9 +43,8 @@ class FirebaseHwIconFetcher(val hwImage: HwImage,
                                     Timber.i(exception,
                                             "Could not load image:%s",
                                             hwImage.buildPath())
-                                    // Other errors are recorded before reporting, so the next
-                                    // request within ten minutes gets the no-op loader.
-                                    notFoundCallback()
+                                    // Other errors, such as a lost connection, are not recorded, so
+                                    // the next request tries again.
                                     dataCallback.onLoadFailed(exception)
                                 }
                             }

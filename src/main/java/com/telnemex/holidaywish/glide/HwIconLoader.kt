@@ -6,6 +6,7 @@ import com.bumptech.glide.load.model.ModelLoader.LoadData
 import com.bumptech.glide.signature.ObjectKey
 import com.telnemex.holidaywish.repository.StorageRepository
 import java.nio.ByteBuffer
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Loads HwImage models, keyed by buildPath, skipping images that failed recently.
@@ -36,6 +37,7 @@ class HwIconLoader(val storaRepository: StorageRepository) : ModelLoader<HwImage
     }
 
 
-    private var lastLoadTimes: MutableMap<String, Long> = mutableMapOf()
+    // Read on Glide's threads and written on the main thread, so a concurrent map.
+    private var lastLoadTimes: MutableMap<String, Long> = ConcurrentHashMap()
 
 }
