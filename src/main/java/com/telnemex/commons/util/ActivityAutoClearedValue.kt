@@ -20,7 +20,7 @@ abstract class ActivityAutoClearedValue<T> : ReadWriteProperty<AppCompatActivity
 
     override fun setValue(thisRef: AppCompatActivity, property: KProperty<*>, value: T) {
         // Each set adds another observer; all of them clear the same field on destroy.
-        thisRef.lifecycle.a(object : LifecycleObserver {
+        thisRef.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
                 this@ActivityAutoClearedValue.value = null

@@ -14,9 +14,9 @@ class DateUtil constructor(locale: Locale) {
     companion object {
         // Shortest distance in days, counting across the year boundary
         fun daysApart(now: LocalDate, time: LocalDate): Int {
-            val year = if (now.isLeapYear) 366 else 365
+            val daysInYear = if (now.isLeapYear) 366 else 365
             val diff = abs(ChronoUnit.DAYS.between(now, time))
-            val days = if (diff > year/2) year-diff else diff
+            val days = if (diff > daysInYear/2) daysInYear-diff else diff
             return days.toInt()
         }
 
@@ -28,12 +28,12 @@ class DateUtil constructor(locale: Locale) {
                     // Expects "month/day"; a missing part or a non-number throws and is caught
                     // below, giving null.
                     val parts = string.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    val parsed = LocalDate.of(now.I(), parts[0].toInt(), parts[1].toInt())
+                    val parsed = LocalDate.of(now.year, parts[0].toInt(), parts[1].toInt())
                     // A date already past this year is moved to next year, so the result is never
                     // before today.
-                    date = if (parsed.r(now)) parsed.a0(1) else parsed
+                    date = if (parsed.isBefore(now)) parsed.plusYears(1) else parsed
                 } catch (e: Exception) {
-                    Timber.h("Could not parse date: $string")
+                    Timber.e("Could not parse date: $string")
                 }
             }
             return date

@@ -18,7 +18,7 @@ class FragmentAutoClearedValue<T>(
     private var value: T? = null
 
     init {
-        fragment.lifecycle.a(object : LifecycleObserver {
+        fragment.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
                 value = null

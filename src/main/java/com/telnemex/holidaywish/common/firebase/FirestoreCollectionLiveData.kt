@@ -24,21 +24,21 @@ class FirestoreCollectionLiveData<T>(
 
     init {
         // Starts with an empty list so observers get a value before the first snapshot.
-        l(items)
+        value = items
     }
 
     /**
      * Listens only while the LiveData has active observers; the listener is removed again when
      * they are gone.
      */
-    override fun h() {
+    override fun onActive() {
         // Each activation attaches a fresh listener, which delivers every document again as ADDED.
         items.clear()
         registration = reference.addSnapshotListener(this)
     }
 
-    override fun i() {
-        super.i()
+    override fun onInactive() {
+        super.onInactive()
         registration?.remove()
         registration = null
     }
@@ -77,7 +77,7 @@ class FirestoreCollectionLiveData<T>(
             return
         }
 
-        Timber.a("onEvent:numChanges: " + querySnapshot?.documentChanges?.size)
+        Timber.d("onEvent:numChanges: " + querySnapshot?.documentChanges?.size)
         // Dispatch the event
         for (change in querySnapshot!!.documentChanges) {
             when (change.type) {
@@ -87,7 +87,7 @@ class FirestoreCollectionLiveData<T>(
             }
             // Publishes after every single change, so observers may see each intermediate list of
             // one snapshot.
-            l(items)
+            value = items
         }
     }
 
