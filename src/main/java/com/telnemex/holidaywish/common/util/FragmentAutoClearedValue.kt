@@ -39,3 +39,8 @@ class FragmentAutoClearedValue<T : Any>(private val fragment: Fragment) : ReadWr
     }
 
 }
+
+/**
+ * Create this during fragment construction, since it adds an observer to the fragment's lifecycle.
+ */
+fun <T : Any> Fragment.autoCleared() = FragmentAutoClearedValue<T>(this)
