@@ -11,7 +11,7 @@ public final class WishesApp_MembersInjector {
   /**
    * Tells the application that its injection has run, which its start-up checks.
    */
-  public static void invokeAppInit(WishesApp instance) {
+  public static void injectClearInjectionPending(WishesApp instance) {
     instance.clearInjectionPending();
   }
 }

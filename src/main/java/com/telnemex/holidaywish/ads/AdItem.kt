@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdView
  * List item that owns an AdView, with its size and unit id set when the item is created.
  */
 data class AdItem(private val ctx: Context,
-                  private val addUnitId: String,
+                  private val adUnitId: String,
                   private val size: AdSize = AdSize.SMART_BANNER,
                   override val categoryId: String = "",
                   override val tag: String? = "",
@@ -17,7 +17,7 @@ data class AdItem(private val ctx: Context,
 
     init {
         view.adSize = size
-        view.adUnitId = addUnitId
+        view.adUnitId = adUnitId
     }
 
 }

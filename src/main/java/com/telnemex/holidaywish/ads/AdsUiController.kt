@@ -30,10 +30,10 @@ class AdsUiController(private val context: Context, private val adsController: A
 
     }
 
-    val categoryId: String
+    val bannerListAdId: String
         get() = adsController.bannerListAdId
 
-    val type: Int
+    val nativeListFreq: Int
         get() = adsController.nativeListFreq
 
     /**

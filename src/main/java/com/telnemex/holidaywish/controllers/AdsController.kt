@@ -50,9 +50,7 @@ class AdsController(val remoteConfig: FirebaseRemoteConfig, val context: Context
         get() = getAdIdOrDefault("ads_id_banner_list", R.string.bannerListAdId)!!
 
     fun createAdRequest(): AdRequest {
-        val builder = AdRequest.Builder()
-
-        return builder.build()
+        return AdRequest.Builder().build()
     }
 
     val interstitialAdId: String

@@ -1,6 +1,7 @@
 package com.telnemex.holidaywish.controllers
 
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 import java.util.Locale
 import timber.log.Timber
@@ -12,7 +13,7 @@ class PrefsController(
     /**
      * Computed once per instance from the device locale, so a locale change needs a new instance.
      */
-    val defaultLanguage: String = Companion.detectDefaultLanguage()
+    val defaultLanguage: String = detectDefaultLanguage()
 
     companion object {
         private val supportedLanguages = listOf("en", "ro", "es", "it")
@@ -51,9 +52,6 @@ class PrefsController(
             editor.putBoolean("displayed_side_info", displayed).commit()
         }
 
-    /**
-     * Mode 0 is MODE_PRIVATE.
-     */
     val prefs: SharedPreferences
-        get() = application.getSharedPreferences("VersionsPrefs", 0)
+        get() = application.getSharedPreferences("VersionsPrefs", Context.MODE_PRIVATE)
 }

@@ -19,9 +19,9 @@ public class HolidaysBindingImpl extends HolidaysBinding implements com.telnemex
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362079, 2);
-        sViewsWithIds.put(2131362292, 3);
-        sViewsWithIds.put(2131362041, 4);
+        sViewsWithIds.put(com.telnemex.holidaywish.R.id.rootLayout, 2);
+        sViewsWithIds.put(com.telnemex.holidaywish.R.id.toolbar, 3);
+        sViewsWithIds.put(com.telnemex.holidaywish.R.id.recycler_view, 4);
     }
     // listeners
     public final SwipeRefreshLayout.OnRefreshListener mCallback1;
@@ -73,8 +73,7 @@ public class HolidaysBindingImpl extends HolidaysBinding implements com.telnemex
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewData variable
-        if (1 == variableId) {
+        if (com.telnemex.holidaywish.BR.viewData == variableId) {
             setViewData((com.telnemex.holidaywish.ui.holidays.HolidaysViewData) variable);
         }
         else {
@@ -91,8 +90,7 @@ public class HolidaysBindingImpl extends HolidaysBinding implements com.telnemex
             // the new object.
             mDirtyFlags |= 0x2L;
         }
-        // 1 is the id of the viewData variable
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.telnemex.holidaywish.BR.viewData);
         super.requestRebind();
     }
 
@@ -101,11 +99,11 @@ public class HolidaysBindingImpl extends HolidaysBinding implements com.telnemex
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 is observed; any other id means no rebind is needed.
-                return onChangeViewData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewDataLoadingData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> object, int fieldId) {
+    public final boolean onChangeViewDataLoadingData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> object, int fieldId) {
         // 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized(this) {
@@ -166,7 +164,7 @@ public class HolidaysBindingImpl extends HolidaysBinding implements com.telnemex
     }
     // Listener Stub Implementations
     @Override
-    public final void onRefreshItem(int callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
         // viewData
         com.telnemex.holidaywish.ui.holidays.HolidaysViewData viewData = mViewData;

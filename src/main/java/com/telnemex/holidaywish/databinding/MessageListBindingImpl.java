@@ -16,11 +16,11 @@ public class MessageListBindingImpl extends MessageListBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 7 hold views found by id; the ids must match the message_list layout.
-        sViewsWithIds.put(2131362292, 3);
-        sViewsWithIds.put(2131362123, 4);
-        sViewsWithIds.put(2131362254, 5);
-        sViewsWithIds.put(2131362171, 6);
-        sViewsWithIds.put(2131362086, 7);
+        sViewsWithIds.put(com.telnemex.holidaywish.R.id.toolbar, 3);
+        sViewsWithIds.put(com.telnemex.holidaywish.R.id.actionView, 4);
+        sViewsWithIds.put(com.telnemex.holidaywish.R.id.spinner, 5);
+        sViewsWithIds.put(com.telnemex.holidaywish.R.id.swipeRefresh, 6);
+        sViewsWithIds.put(com.telnemex.holidaywish.R.id.recyclerView, 7);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -72,8 +72,7 @@ public class MessageListBindingImpl extends MessageListBinding {
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewData variable
-        if (1 == variableId) {
+        if (com.telnemex.holidaywish.BR.viewData == variableId) {
             setViewData((com.telnemex.holidaywish.ui.messages.MessageListViewData) variable);
         }
         else {
@@ -88,8 +87,7 @@ public class MessageListBindingImpl extends MessageListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 1 is the id of the viewData variable
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.telnemex.holidaywish.BR.viewData);
         super.requestRebind();
     }
 
@@ -98,11 +96,11 @@ public class MessageListBindingImpl extends MessageListBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the selectedHoliday LiveData registered in executeBindings.
-                return onChangeViewData((androidx.lifecycle.MutableLiveData<com.telnemex.holidaywish.model.HolidayInfo>) object, fieldId);
+                return onChangeViewDataSelectedHoliday((androidx.lifecycle.MutableLiveData<com.telnemex.holidaywish.model.HolidayInfo>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewData(androidx.lifecycle.MutableLiveData<com.telnemex.holidaywish.model.HolidayInfo> object, int fieldId) {
+    public final boolean onChangeViewDataSelectedHoliday(androidx.lifecycle.MutableLiveData<com.telnemex.holidaywish.model.HolidayInfo> object, int fieldId) {
         // 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized(this) {

@@ -63,11 +63,11 @@ public final class FavoriteMessageDao_Impl implements FavoriteMessageDao {
   }
 
   @Override
-  public void save(FavoritesMessage it) {
+  public void save(FavoritesMessage favoritesMessage) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfFavoritesMessage.insert(it);
+      __insertionAdapterOfFavoritesMessage.insert(favoritesMessage);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -99,18 +99,18 @@ public final class FavoriteMessageDao_Impl implements FavoriteMessageDao {
   }
 
   @Override
-  public List<String> getFavIdsForHoliday(String holiday) {
+  public List<String> getFavIdsForHoliday(String holidayId) {
     // Only rows marked favorite are returned. Rows saved with favorite=false remain in the table
     // but are excluded here.
     final String _sql = "select f.messageId from favorites as f where holidayId=? and f.favorite=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null holiday binds NULL, and "holidayId=NULL" matches no row, so the result is an empty
+    // A null holidayId binds NULL, and "holidayId=NULL" matches no row, so the result is an empty
     // list.
-    if (holiday == null) {
+    if (holidayId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, holiday);
+      _statement.bindString(_argIndex, holidayId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

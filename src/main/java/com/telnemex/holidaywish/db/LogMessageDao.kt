@@ -22,5 +22,5 @@ interface LogMessageDao {
      * REPLACE means saving an already logged pair overwrites it instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun save(vararg users: SentMessage)
+    fun save(vararg sentMessages: SentMessage)
 }

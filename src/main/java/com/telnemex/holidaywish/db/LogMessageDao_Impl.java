@@ -47,11 +47,11 @@ public final class LogMessageDao_Impl implements LogMessageDao {
   }
 
   @Override
-  public void save(SentMessage... sentMessage) {
+  public void save(SentMessage... sentMessages) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfSentMessage.insert(sentMessage);
+      __insertionAdapterOfSentMessage.insert(sentMessages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -59,15 +59,15 @@ public final class LogMessageDao_Impl implements LogMessageDao {
   }
 
   @Override
-  public List<SentMessage> getSentForHoliday(String holiday) {
+  public List<SentMessage> getSentForHoliday(String holidayId) {
     final String _sql = "select * from sent where holidayId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binding NULL makes "holidayId=?" match nothing, so a null holiday yields an empty list.
-    if (holiday == null) {
+    if (holidayId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, holiday);
+      _statement.bindString(_argIndex, holidayId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -94,15 +94,15 @@ public final class LogMessageDao_Impl implements LogMessageDao {
   }
 
   @Override
-  public List<String> getSentIdsForHoliday(String holiday) {
+  public List<String> getSentIdsForHoliday(String holidayId) {
     // Only ids are selected, so column 0 is read directly without a lookup by name.
     final String _sql = "select s.messageId from sent as s where holidayId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (holiday == null) {
+    if (holidayId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, holiday);
+      _statement.bindString(_argIndex, holidayId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -129,11 +129,11 @@ import javax.inject.Provider;
 public final class DaggerAppComponent implements AppComponent {
   public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  public Provider<Application> application;
+  public Provider<Application> applicationProvider;
 
-  public Provider<Context> context;
+  public Provider<Context> contextProvider;
 
-  public Provider<FirebaseFirestore> firebaseFirestore;
+  public Provider<FirebaseFirestore> firebaseFirestoreProvider;
 
   public Provider<FirebaseStorage> firebaseStorageProvider;
 
@@ -308,41 +308,41 @@ public final class DaggerAppComponent implements AppComponent {
     this.storageRepositoryProvider = DoubleCheck.provider(StorageRepository_Factory.create(firebaseStorageProvider));
     // The Application provider must exist before analytics, prefs and the database, which all
     // receive it as an input.
-    this.application = DoubleCheck.provider(ApplicationModule_Application$app_wishes_prodReleaseFactory.create(applicationModuleParam));
-    this.firebaseAnalyticsProvider = DoubleCheck.provider(FirebaseModule_AnalyticsFactory.create(firebaseModuleParam, application));
+    this.applicationProvider = DoubleCheck.provider(ApplicationModule_Application$app_wishes_prodReleaseFactory.create(applicationModuleParam));
+    this.firebaseAnalyticsProvider = DoubleCheck.provider(FirebaseModule_AnalyticsFactory.create(firebaseModuleParam, applicationProvider));
     this.analyticsControllerProvider = DoubleCheck.provider(AnalyticsController_Factory.create(firebaseAnalyticsProvider));
     // Context and Application are separate bindings from the same module. RatingController, the
     // ads controllers, CardManagerViewModel and ConnectivityController take Context, while the
     // others take Application.
-    this.context = DoubleCheck.provider(ApplicationModule_Context$app_wishes_prodReleaseFactory.create(applicationModuleParam));
-    this.ratingControllerProvider = DoubleCheck.provider(RatingController_Factory.create(analyticsControllerProvider, context));
-    this.prefsControllerProvider = DoubleCheck.provider(PrefsController_Factory.create(application));
-    this.firebaseFirestore = DoubleCheck.provider(FirebaseModule_FirebaseFirestoreFactory.create(firebaseModuleParam));
+    this.contextProvider = DoubleCheck.provider(ApplicationModule_Context$app_wishes_prodReleaseFactory.create(applicationModuleParam));
+    this.ratingControllerProvider = DoubleCheck.provider(RatingController_Factory.create(analyticsControllerProvider, contextProvider));
+    this.prefsControllerProvider = DoubleCheck.provider(PrefsController_Factory.create(applicationProvider));
+    this.firebaseFirestoreProvider = DoubleCheck.provider(FirebaseModule_FirebaseFirestoreFactory.create(firebaseModuleParam));
     // The converter depends on the storage repository, and the data repository on the next line
     // depends on both Firestore and the converter. These three lines therefore have to keep this
     // relative order.
     this.firebaseDataConverterProvider = DoubleCheck.provider(FirebaseModule_FirebaseDataConverterFactory.create(firebaseModuleParam, storageRepositoryProvider));
-    this.firebaseDataRepositoryProvider = DoubleCheck.provider(FirebaseDataRepository_Factory.create(firebaseFirestore, firebaseDataConverterProvider));
-    // This view-model provider is not passed through DoubleCheck.a, unlike the controllers and
-    // repositories around it. This shows the same difference for all five view-model providers
+    this.firebaseDataRepositoryProvider = DoubleCheck.provider(FirebaseDataRepository_Factory.create(firebaseFirestoreProvider, firebaseDataConverterProvider));
+    // This view-model provider is not passed through DoubleCheck.provider, unlike the controllers
+    // and repositories around it. This shows the same difference for all five view-model providers
     // below.
     this.sidebarViewModelProvider = SidebarViewModel_Factory.create(firebaseDataRepositoryProvider, prefsControllerProvider, storageRepositoryProvider);
     this.firebaseRemoteConfigProvider = DoubleCheck.provider(FirebaseModule_FirebaseRemoteConfigFactory.create(firebaseModuleParam));
     // The ads controller needs remote config and context. The ads UI controller on the next line
     // needs the ads controller, so remote config has to be assigned first.
-    this.adsControllerProvider = DoubleCheck.provider(AdsController_Factory.create(firebaseRemoteConfigProvider, context));
-    this.adsUiControllerProvider = DoubleCheck.provider(AdsUiController_Factory.create(context, adsControllerProvider));
+    this.adsControllerProvider = DoubleCheck.provider(AdsController_Factory.create(firebaseRemoteConfigProvider, contextProvider));
+    this.adsUiControllerProvider = DoubleCheck.provider(AdsUiController_Factory.create(contextProvider, adsControllerProvider));
     this.holidaysViewModelProvider = HolidaysViewModel_Factory.create(firebaseDataRepositoryProvider, prefsControllerProvider, adsUiControllerProvider);
     // Both DAO providers below read from this database provider, so it must be assigned before
     // them.
-    this.appDatabaseProvider = DoubleCheck.provider(CoreModule_DatabaseDaoFactory.create(coreModuleParam, application));
+    this.appDatabaseProvider = DoubleCheck.provider(CoreModule_DatabaseDaoFactory.create(coreModuleParam, applicationProvider));
     this.favoriteMessageDaoProvider = DoubleCheck.provider(CoreModule_FavoriteMessageDaoFactory.create(coreModuleParam, appDatabaseProvider));
     this.logMessageDaoProvider = DoubleCheck.provider(CoreModule_LogMessageDaoFactory.create(coreModuleParam, appDatabaseProvider));
     this.appExecutorsProvider = DoubleCheck.provider(AppExecutors_Factory.create());
     // MessageListViewModel takes the most inputs of the five view models: the data repository,
     // both DAOs, the executors and the ads UI controller. All of these are assigned above it.
     this.messageListViewModelProvider = MessageListViewModel_Factory.create(firebaseDataRepositoryProvider, favoriteMessageDaoProvider, logMessageDaoProvider, appExecutorsProvider, adsUiControllerProvider);
-    this.cardManagerViewModelProvider = CardManagerViewModel_Factory.create(context);
+    this.cardManagerViewModelProvider = CardManagerViewModel_Factory.create(contextProvider);
     this.cardImagesViewModelProvider = CardImagesViewModel_Factory.create(firebaseDataRepositoryProvider);
     // The builder is sized for exactly the five view-model entries put into it below. Adding a
     // view model means adding a put call and raising this number.
@@ -361,7 +361,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelProviderMapOfClassOfAndProviderOfViewModelProvider));
     // ConnectivityController depends only on context, so it can come last. It is read later by
     // NetworkStateReceiver and by the editor and sidebar fragments.
-    this.connectivityControllerProvider = DoubleCheck.provider(ConnectivityController_Factory.create(context));
+    this.connectivityControllerProvider = DoubleCheck.provider(ConnectivityController_Factory.create(contextProvider));
   }
 
   /**
@@ -374,10 +374,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   @CanIgnoreReturnValue
   public final WishesApp injectWishesApp(WishesApp instance) {
-    // The injector is set before invokeAppInit runs, so any app init code can already dispatch
-    // activity injection.
+    // The injector is set before injectClearInjectionPending runs, so any app init code can
+    // already dispatch activity injection.
     WishesApp_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-    WishesApp_MembersInjector.invokeAppInit(instance);
+    WishesApp_MembersInjector.injectClearInjectionPending(instance);
     return instance;
   }
 
@@ -710,7 +710,7 @@ public final class DaggerAppComponent implements AppComponent {
       public final EditMessageFragment injectEditMessageFragment(EditMessageFragment instance) {
         AbstractHwFragment_MembersInjector.injectAnalyticsController(instance, DaggerAppComponent.this.analyticsControllerProvider.get());
         EditMessageFragment_MembersInjector.injectAnalyticsController(instance, DaggerAppComponent.this.analyticsControllerProvider.get());
-        EditMessageFragment_MembersInjector.injectAdsController(instance, DaggerAppComponent.this.adsUiControllerProvider.get());
+        EditMessageFragment_MembersInjector.injectAdsUiController(instance, DaggerAppComponent.this.adsUiControllerProvider.get());
         return instance;
       }
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -77,7 +78,7 @@ public class RatingController {
 
     public final SharedPreferences getPreferences() {
         if (preferences == null) {
-            preferences = context.getSharedPreferences("MyRatingPrefs", 0);
+            preferences = context.getSharedPreferences("MyRatingPrefs", Context.MODE_PRIVATE);
         }
         return preferences;
     }
@@ -102,14 +103,14 @@ public class RatingController {
 
     public final void showRatingDialog(AppCompatActivity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.RatingDialog);
-        View inflate = View.inflate(activity, R.layout.dialog_rating, null);
-        Button rateNowButton = inflate.findViewById(R.id.rate_now);
-        Button rateLaterButton = inflate.findViewById(R.id.rate_later);
-        Button rateNeverButton = inflate.findViewById(R.id.rate_never);
+        View dialogView = View.inflate(activity, R.layout.dialog_rating, null);
+        Button rateNowButton = dialogView.findViewById(R.id.rate_now);
+        Button rateLaterButton = dialogView.findViewById(R.id.rate_later);
+        Button rateNeverButton = dialogView.findViewById(R.id.rate_never);
 
         AlertDialog alertDialog = builder.create();
-        alertDialog.requestWindowFeature(1);
-        alertDialog.setView(inflate, 1, 1, 1, 1);
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        alertDialog.setView(dialogView, 1, 1, 1, 1);
 
         bindRateNowButton(alertDialog, rateNowButton, activity);
         bindRateLaterButton(alertDialog, rateLaterButton);

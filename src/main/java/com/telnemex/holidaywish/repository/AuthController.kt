@@ -18,28 +18,28 @@ class AuthController {
         }
 
         // Sign-in runs only when the returned Single is subscribed.
-        return single ?: Single.create { e ->
+        return single ?: Single.create { emitter ->
             try {
                 FirebaseAuth.getInstance().signInAnonymously()
                         .addOnCompleteListener { task ->
                             Timber.e("signInAnonymously:onComplete: %s", task.isSuccessful)
 
                             if (task.isSuccessful) {
-                                val firebaseUser = task.result
-                                if (firebaseUser != null) {
-                                    authResult = firebaseUser
-                                    e.onSuccess(firebaseUser)
+                                val result = task.result
+                                if (result != null) {
+                                    authResult = result
+                                    emitter.onSuccess(result)
                                 }
                             } else {
                                 Timber.i(task.exception, "signInAnonymously error")
-                                e.onError(task.exception!!)
+                                emitter.onError(task.exception!!)
                             }
 
                         }
             } catch (t : Throwable) {
                 Timber.d(t, "Auth error")
                 // Synchronous failures thrown by the Firebase call reach the subscriber as errors.
-                e.onError(t)
+                emitter.onError(t)
             }
 
         }

@@ -85,13 +85,13 @@ class FirebaseDataConverter(val storageRepository: StorageRepository) {
      * "name" and "categoryList" are required; "flag" and "display" may be absent, giving a null
      * icon reference and a null display.
      */
-    fun buildLanguage(id: String, ds: Map<String, Any>): Language {
+    fun buildLanguage(id: String, data: Map<String, Any>): Language {
         return Language(
                 id,
-                ds["name"] as String,
-                storageRepository.getIconStorageRef(ds["flag"] as String?),
-                convertCategories(ds["categoryList"] as Map<String, Any>),
-                ds["display"] as String?
+                data["name"] as String,
+                storageRepository.getIconStorageRef(data["flag"] as String?),
+                convertCategories(data["categoryList"] as Map<String, Any>),
+                data["display"] as String?
         )
     }
 
@@ -99,11 +99,11 @@ class FirebaseDataConverter(val storageRepository: StorageRepository) {
      * Every entry needs both "small" and "large" names; a missing one throws on the non-null
      * assertion. The lambda picks the storage folder for the image kind.
      */
-    fun toCardImages(data: Map<String, Map<String, String>>, st: ((name: String) -> StorageReference)): List<CardImage> {
+    fun toCardImages(data: Map<String, Map<String, String>>, toStorageRef: ((name: String) -> StorageReference)): List<CardImage> {
         return data.asSequence().map { (key, value) ->
             CardImage(key,
-                    st(value["small"]!!),
-                    st(value["large"]!!))
+                    toStorageRef(value["small"]!!),
+                    toStorageRef(value["large"]!!))
         }.toList()
     }
 

@@ -11,7 +11,7 @@ import java.util.Locale
 object LocaleManager {
 
     fun applySavedLocale(context: Context) {
-        val language = context.getSharedPreferences("VersionsPrefs", 0)
+        val language = context.getSharedPreferences("VersionsPrefs", Context.MODE_PRIVATE)
             .getString("lang", null) ?: PrefsController.detectDefaultLanguage()
         val locale = Locale(language)
         Locale.setDefault(locale)

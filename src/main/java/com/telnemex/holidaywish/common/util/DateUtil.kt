@@ -35,8 +35,7 @@ class DateUtil(locale: Locale) {
          * Parses "month/day" into its next occurrence: today or later this year, otherwise next
          * year.
          */
-        fun parseDate(dateStr: String?): LocalDate? {
-            var date = dateStr
+        fun parseDate(date: String?): LocalDate? {
             if (date == null || date.isBlank())
                 return null
 

@@ -36,8 +36,7 @@ class FirebaseModule {
     @Provides
     @Singleton
     fun provideFirebaseAnalytics(app: Application): FirebaseAnalytics {
-        val instance = FirebaseAnalytics.getInstance(app)
-        return instance
+        return FirebaseAnalytics.getInstance(app)
     }
 
     @Provides
@@ -59,7 +58,6 @@ class FirebaseModule {
     @Provides
     @Singleton
     fun provideFirebaseStorage(): FirebaseStorage {
-        val instance = FirebaseStorage.getInstance()
-        return instance
+        return FirebaseStorage.getInstance()
     }
 }

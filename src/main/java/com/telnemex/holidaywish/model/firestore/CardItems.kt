@@ -1,6 +1,6 @@
 package com.telnemex.holidaywish.model.firestore
 
-const val KEY_GUIDE = "guid"
+const val KEY_GUID = "guid"
 const val KEY_ALPHA ="alpha"
 const val KEY_ALIGNMENT = "alignment"
 const val KEY_EFFECT = "effect"

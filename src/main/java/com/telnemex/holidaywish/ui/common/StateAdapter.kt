@@ -15,7 +15,7 @@ import com.telnemex.holidaywish.ui.adapter.HwViewHolder
 abstract class StateAdapter(context: Context, private val retryCallback: ((Any) -> Unit)?, private val noItemsText: Int = R.string.no_items) :
         RecyclerView.Adapter<HwViewHolder<*>>() {
 
-    val layoutInflater: LayoutInflater = LayoutInflater.from(context)!!
+    val layoutInflater: LayoutInflater = LayoutInflater.from(context)
 
     var state = AdapterState.Data
     open val headerCount: Int = 0

@@ -38,7 +38,7 @@ class EditMessageFragment : AbstractHwFragment(), Injectable {
     private lateinit var holidayId: String
 
     @Inject
-    lateinit var adsController: AdsUiController
+    lateinit var adsUiController: AdsUiController
 
     private val messageText: String
         get() = requireView().findViewById<EditText>(R.id.etMessage).text.toString()
@@ -124,7 +124,7 @@ class EditMessageFragment : AbstractHwFragment(), Injectable {
         setToolbarTitle(title)
 
         requireView().findViewById<EditText>(R.id.etMessage).setText(message)
-        requireView().findViewById<FrameLayout>(R.id.adContainer).addView(adsController.bannerAd())
+        requireView().findViewById<FrameLayout>(R.id.adContainer).addView(adsUiController.bannerAd())
         // Shows the soft keyboard whenever the message field gains focus.
         requireView().findViewById<EditText>(R.id.etMessage).setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {

@@ -16,8 +16,8 @@ public final class EditMessageFragment_MembersInjector {
    * The fragment receives the UI-level ads controller, not the controller type used by the
    * activity.
    */
-  public static void injectAdsController(EditMessageFragment instance,
-                                         AdsUiController adsController) {
-    instance.adsController = adsController;
+  public static void injectAdsUiController(EditMessageFragment instance,
+                                           AdsUiController adsUiController) {
+    instance.adsUiController = adsUiController;
   }
 }

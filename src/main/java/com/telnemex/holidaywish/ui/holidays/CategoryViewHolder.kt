@@ -25,7 +25,7 @@ class CategoryViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup) :
     /**
      * Category headers ignore the click callback.
      */
-    override fun bind(item: CategoryItem, function: ((CategoryItem) -> Unit)?) {
+    override fun bind(item: CategoryItem, listener: ((CategoryItem) -> Unit)?) {
         title.text = item.name
     }
 }

@@ -33,7 +33,7 @@ class HolidayViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup) :
         dateView = itemView.findViewById(R.id.holiday_date)
     }
 
-    override fun bind(item: HolidayItem, function: ((HolidayItem) -> Unit)?) {
+    override fun bind(item: HolidayItem, listener: ((HolidayItem) -> Unit)?) {
         val holiday = item.holiday
         nameView.text = holiday.name
         val holidayDate = item.date
@@ -56,6 +56,6 @@ class HolidayViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup) :
         }
         // The listener is reset on every bind, so a recycled row never invokes a stale item. A
         // null callback makes clicks a no-op.
-        itemView.setOnClickListener { function?.invoke(item) }
+        itemView.setOnClickListener { listener?.invoke(item) }
     }
 }

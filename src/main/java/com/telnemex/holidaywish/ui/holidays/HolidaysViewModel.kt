@@ -18,7 +18,7 @@ import java.util.Collections
 
 class HolidaysViewModel(private val dataRepository: FirebaseDataRepository,
                         private val prefsController: PrefsController,
-                        private val adsController: AdsUiController
+                        private val adsUiController: AdsUiController
 ) : ViewModel() {
 
     /**
@@ -99,13 +99,13 @@ class HolidaysViewModel(private val dataRepository: FirebaseDataRepository,
                 adapterItems.addAll(sortedItemList)
 
                 // add an ad after each category list
-                adapterItems.add(AdItem(WishesApp.getApp(), adsController.categoryId))
+                adapterItems.add(AdItem(WishesApp.getApp(), adsUiController.bannerListAdId))
             }
         }
         // There is one ad per non-empty category, and all of them are requested in one batch once
         // the list is built.
         val adItems = adapterItems.filterIsInstance<AdItem>()
-        adsController.loadAds(adItems)
+        adsUiController.loadAds(adItems)
 
         return adapterItems
     }

@@ -3,9 +3,9 @@ package com.telnemex.holidaywish.ui.messages;
 public interface ActionListener {
 
     /**
-     * Called with the ids of the holiday and the message the user acted on.
+     * Called with the id and the text of the message the user acted on.
      */
-    void onActionSelected(String holidayId, String messageId);
+    void onActionSelected(String messageId, String messageText);
 
     /**
      * The callback lets the handler redraw the affected row once the favourite state or other

@@ -27,7 +27,7 @@ class MessageListViewModel(
     private val favoriteMessageDao: FavoriteMessageDao,
     private val logMessageDao: LogMessageDao,
     private val appExecutors: AppExecutors,
-    private val adsController: AdsUiController
+    private val adsUiController: AdsUiController
 ) : ViewModel() {
 
     val viewData = MessageListViewData()
@@ -37,33 +37,33 @@ class MessageListViewModel(
     private var displayMessages: List<DisplayMessage> = emptyList()
 
     init {
-        viewData.holiday.observeForever { hinfo: HolidayInfo? ->
-            if (hinfo != null) {
+        viewData.holiday.observeForever { holidayInfo: HolidayInfo? ->
+            if (holidayInfo != null) {
                 viewData.viewState.value = ViewState.Loading;
 
                 // When the load fails, task.result throws, and the exception passes through both
                 // continuations, so the complete listener reports Error.
-                dataRepository.fetchHoliday(hinfo.categoryId)
+                dataRepository.fetchHoliday(holidayInfo.categoryId)
                     .continueWith(appExecutors.mainThread, Continuation<HolidayData, HolidayData?> { task ->
-                        val hd = task.result
+                        val data = task.result
 
-                        if (hd != null) {
-                            holidayData = hd
-                            emitHolidayInfo(hd, hinfo)
-                            publishTagData(hd, hinfo)
+                        if (data != null) {
+                            holidayData = data
+                            emitHolidayInfo(data, holidayInfo)
+                            publishTagData(data, holidayInfo)
                         }
 
-                        return@Continuation hd
+                        return@Continuation data
                     })
                     .continueWith(appExecutors.diskIO) {
-                        val hd = it.result
-                        if (hd != null) {
-                            displayMessages = buildDisplayMessages(hd)
+                        val data = it.result
+                        if (data != null) {
+                            displayMessages = buildDisplayMessages(data)
                             rebuildMessageList()
                         }
                     }.addOnCompleteListener {
                         viewData.viewState.postValue( if (it.exception != null) {
-                            Timber.d(it.exception, "Could not get holiday data for ${hinfo.categoryId}")
+                            Timber.d(it.exception, "Could not get holiday data for ${holidayInfo.categoryId}")
                             ViewState.Error
                         } else if (displayMessages.isEmpty()) {
                             ViewState.NoItems
@@ -90,18 +90,18 @@ class MessageListViewModel(
         }
     }
 
-    private fun emitHolidayInfo(hd: HolidayData, hinfo: HolidayInfo) {
-        val name = if (hd.name.isNullOrBlank()) hinfo.name else hd.name
-        val icon = if (hd.icon.isNullOrBlank()) hinfo.icon ?: "" else hd.icon
+    private fun emitHolidayInfo(holidayData: HolidayData, holidayInfo: HolidayInfo) {
+        val name = if (holidayData.name.isNullOrBlank()) holidayInfo.name else holidayData.name
+        val icon = if (holidayData.icon.isNullOrBlank()) holidayInfo.icon ?: "" else holidayData.icon
 
-        viewData.selectedHoliday.value = HolidayInfo(hinfo.categoryId, name, icon, hinfo.tag)
+        viewData.selectedHoliday.value = HolidayInfo(holidayInfo.categoryId, name, icon, holidayInfo.tag)
     }
 
-    private fun buildDisplayMessages(hd: HolidayData): List<DisplayMessage> {
-        val favorites = favoriteMessageDao.getFavIdsForHoliday(hd.id)
-        val sent = logMessageDao.getSentIdsForHoliday(hd.id)
+    private fun buildDisplayMessages(holidayData: HolidayData): List<DisplayMessage> {
+        val favorites = favoriteMessageDao.getFavIdsForHoliday(holidayData.id)
+        val sent = logMessageDao.getSentIdsForHoliday(holidayData.id)
 
-        return hd.messages.map { msg ->
+        return holidayData.messages.map { msg ->
             DisplayMessage(
                 msg.id, msg.text, msg.text, msg.tags,
                 favorites.contains(msg.id), sent.contains(msg.id), 0
@@ -110,24 +110,24 @@ class MessageListViewModel(
     }
 
     private fun publishTagData(
-        hd: HolidayData,
-        hinfo: HolidayInfo
+        holidayData: HolidayData,
+        holidayInfo: HolidayInfo
     ) {
-        if (hd.tags.isEmpty()) {
+        if (holidayData.tags.isEmpty()) {
             viewData.tags.value = emptyList()
         } else {
             val allTag = Tag(
                 WishesApp.getApp().getString(R.string.all),
-                hd.attributes
+                holidayData.attributes
             )
             // The "All" tag is always first and carries the holiday's own attributes; the other
             // tags sort case-insensitively.
             viewData.tags.value =
-                listOf(allTag) + hd.tags.sortedBy { it.id.lowercase(Locale.getDefault()) }
+                listOf(allTag) + holidayData.tags.sortedBy { it.id.lowercase(Locale.getDefault()) }
             // Tag matching here ignores case; if the tag is not found, selectedTag becomes null
             // and no tag filter applies.
             viewData.selectedTag.value =
-                hinfo.tag?.let { hd.tags.firstOrNull { tag -> tag.id.equals(hinfo.tag, true) } }
+                holidayInfo.tag?.let { holidayData.tags.firstOrNull { tag -> tag.id.equals(holidayInfo.tag, true) } }
         }
     }
 
@@ -152,14 +152,14 @@ class MessageListViewModel(
     }
 
     private fun rebuildMessageList() {
-        val hd = holidayData;
-        if (hd != null && displayMessages.isNotEmpty()) {
+        val data = holidayData
+        if (data != null && displayMessages.isNotEmpty()) {
             val tag = viewData.selectedTag.value
 
-            if (hd.attributes.isNotEmpty()) {
+            if (data.attributes.isNotEmpty()) {
                 // Kotlin map plus lets the right side win, so the selected tag's attributes
                 // override holiday attributes with the same key.
-                val attrMap = hd.attributes.let { if (tag != null) it+tag.attr else it}
+                val attrMap = data.attributes.let { if (tag != null) it+tag.attr else it}
                 val sub = StrSubstitutor(attrMap)
 
                 displayMessages.forEach {
@@ -189,14 +189,14 @@ class MessageListViewModel(
                             .thenByDescending { it.id }
                     )
 
-            val adInfrequency = adsController.type
+            val adInfrequency = adsUiController.nativeListFreq
             val toLoad = ArrayList<AdItem>()
             val newList = ArrayList<Any>()
 
             // an ad goes before every (adInfrequency + 1)-th message
             sortedMessages.forEachIndexed { index, displayMessage: DisplayMessage ->
                 if (index % (adInfrequency + 1) == adInfrequency) {
-                    val item = AdItem(WishesApp.getApp(), adsController.categoryId)
+                    val item = AdItem(WishesApp.getApp(), adsUiController.bannerListAdId)
                     newList.add(item)
                     toLoad.add(item)
                 }
@@ -205,7 +205,7 @@ class MessageListViewModel(
 
             // loadAds is sent to the main thread because this method can run on the disk executor.
             appExecutors.mainThread.execute {
-                adsController.loadAds(toLoad)
+                adsUiController.loadAds(toLoad)
             }
 
             viewData.messages.postValue(newList)
@@ -216,17 +216,17 @@ class MessageListViewModel(
         selectTagById(item.id)
     }
 
-    fun selectTagById(item: String?) {
-        if (item.equals(viewData.selectedTag.value?.id, true)) {
+    fun selectTagById(tagId: String?) {
+        if (tagId.equals(viewData.selectedTag.value?.id, true)) {
             // same tag
             return
         }
 
         // This lookup is case-sensitive, unlike the same-tag check above.
-        val d = viewData.tags.value?.firstOrNull { it.id == item }
+        val tag = viewData.tags.value?.firstOrNull { it.id == tagId }
 
-        if (d != null) {
-            viewData.selectedTag.value = d
+        if (tag != null) {
+            viewData.selectedTag.value = tag
             rebuildMessageList()
         } else {
             if (viewData.selectedTag.value == null ) {

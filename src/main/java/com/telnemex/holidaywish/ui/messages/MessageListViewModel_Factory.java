@@ -54,8 +54,8 @@ public final class MessageListViewModel_Factory implements Factory<MessageListVi
    * Creates the view model without providers for callers that already hold the dependencies.
    */
   public static MessageListViewModel newInstance(FirebaseDataRepository repository,
-      FavoriteMessageDao favoriteMessageDao, LogMessageDao messsageLogDao, AppExecutors appExecutors,
+      FavoriteMessageDao favoriteMessageDao, LogMessageDao logMessageDao, AppExecutors appExecutors,
       AdsUiController adsUiController) {
-    return new MessageListViewModel(repository, favoriteMessageDao, messsageLogDao, appExecutors, adsUiController);
+    return new MessageListViewModel(repository, favoriteMessageDao, logMessageDao, appExecutors, adsUiController);
   }
 }

@@ -32,9 +32,9 @@ class MessageViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup) : HwV
     }
 
     /**
-     * The function argument is ignored; only text, favorite star and sent icon are drawn.
+     * The listener is ignored; only text, favorite star and sent icon are drawn.
      */
-    override fun bind(item: DisplayMessage, function : ((DisplayMessage) -> Unit)?) {
+    override fun bind(item: DisplayMessage, listener : ((DisplayMessage) -> Unit)?) {
         messageText.text = item.text
         favoritesImage.setImageResource(if (item.isFavorite) R.drawable.enable_star else R.drawable.disable_star)
         sentImage.setImageResource(if (item.isSent) R.drawable.message_sent else R.drawable.message_not_sent)

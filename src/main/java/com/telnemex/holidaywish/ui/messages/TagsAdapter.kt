@@ -38,9 +38,8 @@ class TagsAdapter(activity: AbstractHwActivity, private val tags: List<Tag>) : B
     override fun getDropDownView(position: Int, v: View?, parent: ViewGroup): View {
         var convertView = v
         if (convertView == null) {
-            val view = themeHelper.dropDownViewInflater.inflate(
+            convertView = themeHelper.dropDownViewInflater.inflate(
                     android.R.layout.simple_spinner_dropdown_item, parent, false)
-            convertView = view
         }
 
         (convertView as TextView).text = tags[position].id.replaceFirstChar { it.titlecase() }
@@ -62,9 +61,8 @@ class TagsAdapter(activity: AbstractHwActivity, private val tags: List<Tag>) : B
     override fun getView(position: Int, v: View?, parent: ViewGroup): View {
         var convertView = v
         if (convertView == null) {
-            val view = inflater.inflate(
+            convertView = inflater.inflate(
                     android.R.layout.simple_spinner_item, parent, false)
-            convertView = view
         }
 
         (convertView as TextView).text = tags[position].id.replaceFirstChar { it.titlecase() }

@@ -10,22 +10,18 @@ import com.telnemex.holidaywish.ui.common.StateAdapter
 class WishesAdapterNew(
     context: Context,
     private val actionListener: ActionListener,
-    onItemHandled: ((Any) -> Unit)
+    retryCallback: ((Any) -> Unit)
 ) :
-    StateAdapter(context, onItemHandled) {
+    StateAdapter(context, retryCallback) {
 
-    /**
-     * Despite its name, viewType here is used as the item position for both the lookup and
-     * notifyItemChanged.
-     */
-    override fun bindDataViewHolder(item: HwViewHolder<*>, viewType: Int) {
-        when (item) {
-            is AdViewHolder -> item.bind(items[viewType] as AdItem)
-            is MessageViewHolder -> item.bind(
-                items[viewType] as DisplayMessage, actionListener,
+    override fun bindDataViewHolder(holder: HwViewHolder<*>, position: Int) {
+        when (holder) {
+            is AdViewHolder -> holder.bind(items[position] as AdItem)
+            is MessageViewHolder -> holder.bind(
+                items[position] as DisplayMessage, actionListener,
                 object : ItemRefresher {
                     // Refreshes the row by the position captured at bind time.
-                    override fun refreshItem(msg: DisplayMessage) = notifyItemChanged(viewType)
+                    override fun refreshItem(msg: DisplayMessage) = notifyItemChanged(position)
                 }
             )
             else -> error("No type ")

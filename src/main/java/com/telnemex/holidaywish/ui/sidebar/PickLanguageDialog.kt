@@ -89,10 +89,10 @@ class PickLanguageDialog : AppCompatDialogFragment(), Injectable {
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val d = super.onCreateDialog(savedInstanceState)
+        val dialog = super.onCreateDialog(savedInstanceState)
         // Requested before the dialog content is set, as the window feature must be set first.
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        return d
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        return dialog
     }
 
     override fun onCreateView(

@@ -73,8 +73,8 @@ class SidebarFragment : AbstractHwFragment(), Injectable {
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(requireView().findViewById<ImageView>(R.id.flag))
 
-        val countryText = requireView().findViewById<TextView>(R.id.name)
-        countryText.text = language.name
+        val languageName = requireView().findViewById<TextView>(R.id.name)
+        languageName.text = language.name
     }
 
     private fun onMenuItemSelected() = noOp()
@@ -91,11 +91,11 @@ class SidebarFragment : AbstractHwFragment(), Injectable {
         // The picker opens only when connected, as its flags and language list are loaded
         // remotely; otherwise the tap does nothing here.
         connectivityController.runIfConnected {
-            val simpleFragment = PickLanguageDialog()
+            val languageDialog = PickLanguageDialog()
             // This style is replaced by the style PickLanguageDialog sets in its own onCreate.
-            simpleFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.HolidayWish_AlertDialogThemeCompat)
+            languageDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.HolidayWish_AlertDialogThemeCompat)
             // Shown through the activity's fragment manager under a fixed tag.
-            simpleFragment.show(requireActivity().supportFragmentManager, "select-language")
+            languageDialog.show(requireActivity().supportFragmentManager, "select-language")
         }
     }
 

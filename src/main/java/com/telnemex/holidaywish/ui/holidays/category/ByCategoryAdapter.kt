@@ -15,8 +15,8 @@ import com.telnemex.holidaywish.ui.holidays.HolidayViewHolder
  */
 class ByCategoryAdapter(context: Context,
 						private val holidayClickListener: ((HolidayItem) -> Unit),
-						adClickListener: ((Any) -> Unit)?
-) : StateAdapter(context, adClickListener) {
+						retryCallback: ((Any) -> Unit)?
+) : StateAdapter(context, retryCallback) {
 
 	/**
 	 * Casts assume the holder was created for this position's item type by createDataViewHolder.
