@@ -23,11 +23,23 @@ import com.telnemex.holidaywish.common.util.UiUtils
 import com.telnemex.holidaywish.model.uicard.TextCardItem
 import com.telnemex.holidaywish.ui.card.EditorFragment
 import com.telnemex.holidaywish.ui.card.common.SeekChangeListener
-import com.telnemex.holidaywish.ui.card.editors.TextEditorFragmentKt.getStringIds
 import com.telnemex.holidaywish.ui.util.TypefaceUtils
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import yuku.ambilwarna.AmbilWarnaDialog
+
+/**
+ * Twenty-four string resource ids in display order. Adding an option means adding both the
+ * resource and an entry here.
+ */
+val stringIds: List<Int> = listOf(
+        R.string.text_option_1, R.string.text_option_2, R.string.text_option_3, R.string.text_option_4,
+        R.string.text_option_5, R.string.text_option_6, R.string.text_option_7, R.string.text_option_8,
+        R.string.text_option_9, R.string.text_option_10, R.string.text_option_11, R.string.text_option_12,
+        R.string.text_option_13, R.string.text_option_14, R.string.text_option_15, R.string.text_option_16,
+        R.string.text_option_17, R.string.text_option_18, R.string.text_option_19, R.string.text_option_20,
+        R.string.text_option_21, R.string.text_option_22, R.string.text_option_23, R.string.text_option_24
+)
 
 class TextEditorFragment : EditorFragment<TextCardItem>() {
 
@@ -36,7 +48,7 @@ class TextEditorFragment : EditorFragment<TextCardItem>() {
     private fun setupFontSeekbar() {
         // Font size is limited to the range 0 to 100; progress is stored as a float, so 0 is a
         // possible size.
-        requireView().findViewById<SeekBar>(R.id.fontSeekBar).max = 100
+        requireView().findViewById<SeekBar>(R.id.fontSeekBar).max = TextCardItem.FONT_MAX
         requireView().findViewById<SeekBar>(R.id.fontSeekBar).setOnSeekBarChangeListener(
                 SeekChangeListener { seekBar, progress, fromUser ->
                   cardItem.fontSize = progress.toDouble()
@@ -67,8 +79,7 @@ class TextEditorFragment : EditorFragment<TextCardItem>() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        val editorView = inflater.inflate(R.layout.fragment_text_editor, container, false)
-        return editorView!!
+        return inflater.inflate(R.layout.fragment_text_editor, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,7 +107,7 @@ class TextEditorFragment : EditorFragment<TextCardItem>() {
 
         requireView().findViewById<EditText>(R.id.message)
                 .addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(numString: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                         // Reads the field's current text rather than the Editable argument; every
                         // keystroke writes the message into cardItem and re-renders the card.
                         cardItem.message = requireView().findViewById<EditText>(R.id.message).text.toString()
@@ -178,7 +189,7 @@ class TextEditorFragment : EditorFragment<TextCardItem>() {
         val adapter = FontListAdapterDialog(activity as AppCompatActivity, cardItem.message)
         listView.adapter = adapter
         listView.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
-            onFontSelected(getStringIds()[position])
+            onFontSelected(stringIds[position])
             dialog.dismiss()
         }
         dialog.setContentView(dialogView)
@@ -261,18 +272,18 @@ class TextEditorFragment : EditorFragment<TextCardItem>() {
     }
 
     /**
-     * Lists every font from getStringIds(), each row rendered in that font with the given message.
+     * Lists every font from stringIds, each row rendered in that font with the given message.
      */
     class FontListAdapterDialog internal constructor(private val activity: AppCompatActivity, private val message: String) :
             BaseAdapter() {
         private val inflater: LayoutInflater = LayoutInflater.from(activity)
 
         override fun getCount(): Int {
-            return getStringIds().size
+            return stringIds.size
         }
 
         override fun getItem(position: Int): Int {
-            return getStringIds()[position]
+            return stringIds[position]
         }
 
         override fun getItemId(position: Int): Long {
@@ -284,7 +295,7 @@ class TextEditorFragment : EditorFragment<TextCardItem>() {
             // Rows are recycled through convertView; the item layout must have a TextView as its
             // root.
             val v = (convertView ?: inflater.inflate(R.layout.item_font, parent, false)) as TextView
-            val typeface = TypefaceUtils.getTypeface(activity.assets, activity.getString(getStringIds()[position]))
+            val typeface = TypefaceUtils.getTypeface(activity.assets, activity.getString(stringIds[position]))
             v.text = message
             v.typeface = typeface
             return v
