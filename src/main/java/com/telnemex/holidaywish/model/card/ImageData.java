@@ -49,12 +49,12 @@ public class ImageData implements Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        ImageData pair = (ImageData) o;
+        ImageData imageData = (ImageData) o;
         // Equal only when all three fields match, with null equal to null.
-        if (drawable != pair.drawable) return false;
-        if (imageUri != null ? !imageUri.equals(pair.imageUri) : pair.imageUri != null)
+        if (drawable != imageData.drawable) return false;
+        if (imageUri != null ? !imageUri.equals(imageData.imageUri) : imageData.imageUri != null)
             return false;
-        return fbaseKey != null ? fbaseKey.equals(pair.fbaseKey) : pair.fbaseKey == null;
+        return fbaseKey != null ? fbaseKey.equals(imageData.fbaseKey) : imageData.fbaseKey == null;
     }
 
     public int getDrawable() {

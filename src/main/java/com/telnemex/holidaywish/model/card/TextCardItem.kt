@@ -7,12 +7,12 @@ import java.io.Serializable
 class TextCardItem : CardItem(Guideline.inner(START_MARGIN)), Serializable, HasBounds {
     var fontResId : Int? = null
     var fontSize: Double = 45.0
-        set(p) {
+        set(value) {
             // the exact bounds are nudged inwards
-            field = when (p) {
+            field = when (value) {
                 0.0 -> 1.0
                 FONT_MAX.toDouble() -> (FONT_MAX - 1).toDouble()
-                else -> p
+                else -> value
             }
         }
     var textColor = Color.BLACK
@@ -51,12 +51,12 @@ class TextCardItem : CardItem(Guideline.inner(START_MARGIN)), Serializable, HasB
         return true
     }
 
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
         // Exact class match, so a subclass never equals a TextCardItem.
-        if (o == null || javaClass != o.javaClass) return false
+        if (other == null || javaClass != other.javaClass) return false
 
-        val that = o as TextCardItem
+        val that = other as TextCardItem
 
         // compareTo is used for fontSize to match the doubleToLongBits hash, treating NaN as equal
         // to NaN.
@@ -97,10 +97,10 @@ class TextCardItem : CardItem(Guideline.inner(START_MARGIN)), Serializable, HasB
                 ", fontResId=" + fontResId +
                 ", fontSize=" + fontSize +
                 ", textColor=" + textColor +
-                ", message='" + message + '\''.toString() +
+                ", message='" + message + '\'' +
                 ", shadowSize=" + shadowSize +
                 ", shadow_color=" + shadowColor +
-                '}'.toString()
+                '}'
     }
 
     companion object {

@@ -41,9 +41,7 @@ class TextCardItem : CardItem, Serializable, HasBounds {
         set(value) {
             // Only the exact values 0 and 100 are nudged, to 1 and 99; every other value,
             // including negatives and sizes above 100, is stored unchanged.
-            val newSize =
-                if (value == 0.0) 1.0 else if (value == 100.0) 99.0 else value
-            field = newSize
+            field = if (value == 0.0) 1.0 else if (value == FONT_MAX.toDouble()) (FONT_MAX - 1).toDouble() else value
         }
 
     @StringRes
@@ -94,10 +92,10 @@ class TextCardItem : CardItem, Serializable, HasBounds {
                 ", fontResId=" + fontResId +
                 ", fontSize=" + fontSize +
                 ", textColor=" + textColor +
-                ", message='" + message + '\''.toString() +
+                ", message='" + message + '\'' +
                 ", shadowSize=" + shadowSize +
                 ", shadow_color=" + shadowColor +
-                '}'.toString()
+                '}'
     }
 
     /**

@@ -68,8 +68,8 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
         cardManager.updateGuide(itemId, newGuide)
     }
 
-    override fun addItem(it: Class<out CardItem>) {
-        cardManager.addNew(it)
+    override fun addItem(itemClass: Class<out CardItem>) {
+        cardManager.addNew(itemClass)
     }
 
     override fun editItem(item: CardItem) {
@@ -198,12 +198,12 @@ class CardEditorActivity : AbstractHwActivity(), CardPrinterView.PrinterListener
         // pause or restored with the activity): it is only shown on the card, not opened again.
         var replayed = true
         rxLifecycleManager().addUntilPause(cardManager.getSelectionSubject()
-                .subscribe { e ->
+                .subscribe { selection ->
                     val printerView = findViewById<CardPrinterView>(R.id.i)
                     // The printer view selects only items that can be selected. Navigation to the
                     // item's editor happens for any item that is not null.
-                    printerView.selectItem(e.get()?.takeIf { it.canSelect() })
-                    if (!replayed) e.get()?.let { CardNavHelper.navigate(it, findNavController(R.id.z), cardManager) }
+                    printerView.selectItem(selection.get()?.takeIf { it.canSelect() })
+                    if (!replayed) selection.get()?.let { CardNavHelper.navigate(it, findNavController(R.id.z), cardManager) }
                     replayed = false
                 })
 

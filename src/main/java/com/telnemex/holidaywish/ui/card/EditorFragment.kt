@@ -20,7 +20,7 @@ abstract class EditorFragment<T : CardItem> : AbstractHwFragment(), ItemEditor<T
     override fun setItem(item: T) { cardItem = item }
     public val itemId: String
         get() {
-            return if (cardItem == null) "" else cardItem.id
+            return cardItem.id
         }
 
     lateinit var cardManager: CardManagerViewModel

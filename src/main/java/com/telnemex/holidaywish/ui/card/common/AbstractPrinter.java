@@ -11,10 +11,10 @@ import com.telnemex.holidaywish.model.uicard.CardItem;
 public interface AbstractPrinter<T extends CardItem, V extends View> {
 
     /** perform printing of object on surface */
-    void updateFrom(V v, T o, PrintContext context, boolean isActive);
+    void updateFrom(V view, T item, PrintContext context, boolean isActive);
 
     /**
-     * Builds the view for item t inside parent; updateFrom fills it in afterwards.
+     * Builds the view for the item inside parent; updateFrom fills it in afterwards.
      */
-    View createView(ViewGroup parent, T t, PrintContext context);
+    View createView(ViewGroup parent, T item, PrintContext context);
 }

@@ -56,8 +56,7 @@ abstract class ImageEditorFragment : EditorFragment<ImageCardItem>() {
             action = Intent.ACTION_PICK
         }
 
-        // Same value as REQUEST_PICK_IMAGE, so onActivityResult routes the result there.
-        startActivityForResult(intent, 2004)
+        startActivityForResult(intent, REQUEST_PICK_IMAGE)
     }
 
     fun launchCamera() {
@@ -213,21 +212,21 @@ abstract class ImageEditorFragment : EditorFragment<ImageCardItem>() {
             return data.size + 2
         }
 
-        override fun onBindViewHolder(hdr: RecyclerView.ViewHolder, i: Int) {
-            if (hdr is LocalViewHolder) {
-                if (i == 0) {
-                    hdr.text.setText(R.string.take_photo)
-                    hdr.image.setImageResource(R.drawable.ic_camera)
-                    hdr.itemView.setOnClickListener { view: View -> requestCameraPermission() }
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            if (holder is LocalViewHolder) {
+                if (position == 0) {
+                    holder.text.setText(R.string.take_photo)
+                    holder.image.setImageResource(R.drawable.ic_camera)
+                    holder.itemView.setOnClickListener { view: View -> requestCameraPermission() }
                 } else {
-                    hdr.text.setText(R.string.choose_from_gallery)
-                    hdr.image.setImageResource(R.drawable.ic_gallery)
-                    hdr.itemView.setOnClickListener({ view: View -> pickImageFromGallery() })
+                    holder.text.setText(R.string.choose_from_gallery)
+                    holder.image.setImageResource(R.drawable.ic_gallery)
+                    holder.itemView.setOnClickListener({ view: View -> pickImageFromGallery() })
                 }
-                hdr.image.scaleType = ImageView.ScaleType.FIT_XY
-            } else if (hdr is BackViewHolder) {
+                holder.image.scaleType = ImageView.ScaleType.FIT_XY
+            } else if (holder is BackViewHolder) {
                 // Shift past the two leading cells: position 2 maps to data[0].
-                val index = i - 2
+                val index = position - 2
                 val image = data[index]
                 // FIT_XY items preview with a center crop; all other scale types fit inside the
                 // cell.
@@ -237,20 +236,20 @@ abstract class ImageEditorFragment : EditorFragment<ImageCardItem>() {
                         .placeholder(R.drawable.image_placeholder)
                         .transform(crop)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .into(hdr.image)
+                        .into(holder.image)
                 // Picking a remote image stores the path of its large version while the grid shows
                 // the small one.
-                hdr.itemView.setOnClickListener { view ->
+                holder.itemView.setOnClickListener { view ->
                     item.imageData.fbaseKey = image.large.path
                     cardManager.updateItem(item)
                 }
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view: View
             // Both leading cell types share one layout; everything else is a remote image cell.
-            if (i == ADD_PHOTO || i == ADD_PHOTO_CAMERA) {
+            if (viewType == ADD_PHOTO || viewType == ADD_PHOTO_CAMERA) {
                 view = inflater.inflate(R.layout.local_item, parent, false)
                 return LocalViewHolder(view)
             }

@@ -30,8 +30,7 @@ class StickerEditorFragment : EditorFragment<StickerCardItem>(), Injectable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val item = StickerEditorFragmentArgs.fromBundle(arguments!!).cardItem
-        this.cardItem = item
+        cardItem = StickerEditorFragmentArgs.fromBundle(arguments!!).cardItem
 
         // Saved state wins over the navigation argument, so edits made before a configuration
         // change are not lost when the fragment is recreated.
@@ -61,8 +60,8 @@ class StickerEditorFragment : EditorFragment<StickerCardItem>(), Injectable {
      * which writes the same alpha back and calls applyChanges again.
      */
     private fun updatePreview() {
-        if ((getCachedView(R.id.image) as ImageView?) != null) {
-            val imageView = (getCachedView(R.id.image) as ImageView?)!!
+        if (getCachedView(R.id.image) != null) {
+            val imageView = getCachedView(R.id.image) as ImageView
             ImageHelper.printImage(cardItem.imageData, imageView)
 
             val alphaSeekBar = getCachedView(R.id.alpha) as SeekBar?

@@ -18,7 +18,6 @@ import com.telnemex.holidaywish.ui.card.common.PrintContext
 import com.telnemex.holidaywish.ui.card.common.PrinterFactory
 import com.telnemex.holidaywish.ui.card.gestures.FullGestureListener
 import com.telnemex.holidaywish.ui.card.gestures.GestureListener
-import io.reactivex.Single
 import timber.log.Timber
 
 /**
@@ -171,7 +170,7 @@ class CardPrinterView @JvmOverloads constructor(
 
                 // keep director on same view
                 if (view.tag != null && selectItemId != null && selectItemId != view.tag) {
-                    selectItem(cardItems[view.tag!! as String])
+                    selectItem(cardItems[view.tag as String])
                 }
 
                 val parentWidth = measuredWidth.toFloat()
@@ -268,7 +267,7 @@ class CardPrinterView @JvmOverloads constructor(
 
             if (editMode) {
                 if (item.canSelect()) {
-                    view.setOnClickListener { v1 -> onItemViewClick(v1, item) }
+                    view.setOnClickListener { clickedView -> onItemViewClick(clickedView, item) }
                 }
 
                 childViews[item.id] = view
@@ -313,8 +312,6 @@ class CardPrinterView @JvmOverloads constructor(
             }
         }
 
-        Single.just(View(getContext()))
-        PrinterFactory.getInstance()
         var idx = 0;
         for (item in cardItems.values) {
             printItem(PrinterFactory.getInstance(), context, item, idx++)
