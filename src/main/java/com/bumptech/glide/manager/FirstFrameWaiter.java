@@ -21,11 +21,11 @@ import java.util.WeakHashMap;
 final class FirstFrameWaiter implements FrameWaiter {
 
   // Activities whose decor view already has a listener; weakly held.
-  public final Set<Activity> a =
+  public final Set<Activity> pendingActivities =
       Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
 
   // Set once the first frame has been drawn.
-  public volatile boolean b;
+  public volatile boolean isFirstFrameSet;
 
   public FirstFrameWaiter() {}
 
@@ -33,12 +33,12 @@ final class FirstFrameWaiter implements FrameWaiter {
    * Returns at once after the first frame, so no listener is added once that frame is drawn.
    */
   @Override
-  public void a(Activity activity) {
-    if (b) {
+  public void registerSelf(Activity activity) {
+    if (isFirstFrameSet) {
       return;
     }
     // A duplicate add returns false, so each activity gets at most one draw listener.
-    if (!a.add(activity)) {
+    if (!pendingActivities.add(activity)) {
       return;
     }
     final View decorView = activity.getWindow().getDecorView();
@@ -49,18 +49,18 @@ final class FirstFrameWaiter implements FrameWaiter {
             final ViewTreeObserver.OnDrawListener listener = this;
             // The work is posted rather than done inside onDraw, so the listener is removed
             // outside the draw pass.
-            Util.v(
+            Util.postOnUiThread(
                 new Runnable() {
                   @Override
                   public void run() {
-                    HardwareConfigState.b().h();
-                    FirstFrameWaiter.this.b = true;
+                    HardwareConfigState.getInstance().unblockHardwareBitmaps();
+                    FirstFrameWaiter.this.isFirstFrameSet = true;
                     // The listener removes itself, so the first-frame work runs only once per
                     // decor view.
-                    FirstFrameWaiter.b(decorView, listener);
-                    // Clearing lets activities added after this point be tracked again, though b
-                    // stops any new listener.
-                    FirstFrameWaiter.this.a.clear();
+                    FirstFrameWaiter.removeListener(decorView, listener);
+                    // Clearing lets activities added after this point be tracked again, though
+                    // isFirstFrameSet stops any new listener.
+                    FirstFrameWaiter.this.pendingActivities.clear();
                   }
                 });
           }
@@ -68,7 +68,7 @@ final class FirstFrameWaiter implements FrameWaiter {
     decorView.getViewTreeObserver().addOnDrawListener(listener);
   }
 
-  public static void b(View decorView, ViewTreeObserver.OnDrawListener listener) {
+  public static void removeListener(View decorView, ViewTreeObserver.OnDrawListener listener) {
     decorView.getViewTreeObserver().removeOnDrawListener(listener);
   }
 }
