@@ -17,20 +17,20 @@ public final class DaggerGlideComponent implements GlideComponent {
     this.repository = repositoryParam;
   }
 
-  public static GlideComponent.Factory builder() {
+  public static GlideComponent.Factory factory() {
     return new Factory();
   }
 
   @Override
   public void inject(HwIconLoaderLoaderFactory loaderFactory) {
-    injectLoaderFactory(loaderFactory);
+    injectHwIconLoaderLoaderFactory(loaderFactory);
   }
 
   @CanIgnoreReturnValue
-  public final HwIconLoaderLoaderFactory injectLoaderFactory(
+  public final HwIconLoaderLoaderFactory injectHwIconLoaderLoaderFactory(
       HwIconLoaderLoaderFactory instance) {
     // Overwrites any repository already set on the instance; injecting twice leaves the last one.
-    HwIconLoaderLoaderFactory_MembersInjector.injectRepository(instance, repository);
+    HwIconLoaderLoaderFactory_MembersInjector.injectStorageRepository(instance, repository);
     // Returning the instance lets callers chain, and the result may be ignored.
     return instance;
   }

@@ -10,7 +10,7 @@ object GlideModuleInjector {
      * itself from this component.
      */
     fun initGlideComponent(storageRepository: StorageRepository): GlideComponent {
-        glideComponent = DaggerGlideComponent.builder()
+        glideComponent = DaggerGlideComponent.factory()
                 .create(storageRepository)
         return glideComponent
     }

@@ -97,7 +97,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @Override
   public GlideOptions lock() {
     super.lock();
-    return (GlideOptions) this;
+    return this;
   }
 
   @Override

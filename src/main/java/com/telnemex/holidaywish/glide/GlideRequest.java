@@ -33,7 +33,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
   public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> arg) {
     // listener is called for its effect and this is returned, not the superclass result.
     super.listener(arg);
-    return (GlideRequest<TranscodeType>) this;
+    return this;
   }
 
   @Override
@@ -42,8 +42,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     return (GlideRequest<TranscodeType>) super.apply(arg);
   }
 
-  public GlideRequest<TranscodeType> dontTransition() {
-    // Wraps dontTransform() under another name; the cast assumes it returns this builder.
+  public GlideRequest<TranscodeType> dontTransform() {
+    // Wraps dontTransform(); the cast assumes it returns this builder.
     return (GlideRequest<TranscodeType>) super.dontTransform();
   }
 
@@ -86,13 +86,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     // Both loads set the model on this builder; this is returned, so the model call does not
     // produce a copy here.
     super.load(arg);
-    return (GlideRequest<TranscodeType>) this;
+    return this;
   }
 
   @Override
   public GlideRequest<TranscodeType> load(@Nullable Object arg) {
     super.load(arg);
-    return (GlideRequest<TranscodeType>) this;
+    return this;
   }
 
   @Override

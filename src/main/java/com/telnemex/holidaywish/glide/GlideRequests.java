@@ -55,14 +55,16 @@ public class GlideRequests extends RequestManager {
     return (GlideRequest<Drawable>) super.asDrawable();
   }
 
+  @Override
   @CheckResult
-  public GlideRequest<Drawable> loadUri(@Nullable Uri resourceUri) {
+  public GlideRequest<Drawable> load(@Nullable Uri uri) {
     // Both load methods rely on as() having produced a GlideRequest.
-    return (GlideRequest<Drawable>) super.load(resourceUri);
+    return (GlideRequest<Drawable>) super.load(uri);
   }
 
+  @Override
   @CheckResult
-  public GlideRequest<Drawable> loadModel(@Nullable Object model) {
+  public GlideRequest<Drawable> load(@Nullable Object model) {
     return (GlideRequest<Drawable>) super.load(model);
   }
 }

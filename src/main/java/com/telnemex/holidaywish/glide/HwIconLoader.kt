@@ -11,8 +11,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Loads HwImage models, keyed by buildPath, skipping images that failed recently.
  */
-class HwIconLoader(val storaRepository: StorageRepository) : ModelLoader<HwImage, ByteBuffer> {
-    override fun handles(storageReference: HwImage): Boolean {
+class HwIconLoader(val storageRepository: StorageRepository) : ModelLoader<HwImage, ByteBuffer> {
+    override fun handles(model: HwImage): Boolean {
         return true
     }
 
@@ -31,7 +31,7 @@ class HwIconLoader(val storaRepository: StorageRepository) : ModelLoader<HwImage
         }
         return LoadData(
                 ObjectKey(path),
-                FirebaseHwIconFetcher(hwImage, storaRepository, { lastLoadTimes[path] = System.currentTimeMillis() }
+                FirebaseHwIconFetcher(hwImage, storageRepository, { lastLoadTimes[path] = System.currentTimeMillis() }
                 )
         )
     }

@@ -7,7 +7,7 @@ public final class HwIconLoaderLoaderFactory_MembersInjector {
     /**
      * Sets the field directly with no null check; the caller decides the value.
      */
-    public static void injectRepository(HwIconLoaderLoaderFactory instance, StorageRepository repository) {
-        instance.storageRepository = repository;
+    public static void injectStorageRepository(HwIconLoaderLoaderFactory instance, StorageRepository storageRepository) {
+        instance.storageRepository = storageRepository;
     }
 }
